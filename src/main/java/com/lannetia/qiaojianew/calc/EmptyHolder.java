@@ -1,0 +1,8 @@
+package com.lannetia.qiaojianew.calc;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,3 @@
+package com.lannetia.qiaojianew.myfra5;
+
+public final class UiConstants {}
