@@ -70,7 +70,7 @@ public class CalcListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.LayoutIds.calcList, container, false);
+        View view = inflater.inflate(R.layout.calc_list, container, false);
         // Order matters here. The adapter must exist before loadItems calls setItems, and initTabs
         // reads items, so it must come last.
         initRecyclerView(view);
@@ -80,7 +80,7 @@ public class CalcListFragment extends Fragment {
     }
 
     private void initRecyclerView(View view) {
-        recyclerView = view.findViewById(AppResources.IdRes.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // The span count of 3 must equal the header span returned below, or headers stop filling a
         // whole row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
@@ -117,90 +117,90 @@ public class CalcListFragment extends Fragment {
         items = new ArrayList<>();
 
         items.add("免费");
-        items.add(new CalcItem("手机水平仪", "免费", AppResources.DrawableIds.home_scp, "AngleMeter", 0));
-        items.add(new CalcItem("上下等差弯一", "免费", AppResources.DrawableIds.ic_slope_up_1, "Jsqym01", 0, true));
-        items.add(new CalcItem("上下等差弯二", "免费", AppResources.DrawableIds.ic_slope_up_2, "Jsqym02", 0, false));
-        items.add(new CalcItem("水平等差弯", "免费", AppResources.DrawableIds.ic_horizontal_slope, "Jsqym05", 0, false));
-        items.add(new CalcItem("桥架万能计算", "免费", AppResources.DrawableIds.ic_bridge_universal, "Jsqym07", 0));
-        items.add(new CalcItem("桥架切口计算", "免费", AppResources.DrawableIds.ic_bridge_cut, "Jsqym08", 0));
-        items.add(new CalcItem("勾股算角度", "免费", AppResources.DrawableIds.ic_pythagoras_angle, "Jsym06m", 0));
-        items.add(new CalcItem("两45度组合直角弯", "免费", AppResources.DrawableIds.ic_combo_45_elbow, "Jsqym0901", 0));
-        items.add(new CalcItem("三个30度组合直角弯", "免费", AppResources.DrawableIds.ic_combo_3x30, "Jsqym10_3ge30du_up", 0));
-        items.add(new CalcItem("任意角度弯", "免费", AppResources.DrawableIds.ic_arbitrary_bend, "Jsqym12", 0));
-        items.add(new CalcItem("任意角度三角计算", "免费", AppResources.DrawableIds.ic_arbitrary_triangle, "Jsqym12_sanjiao", 0));
-        items.add(new CalcItem("任意角急弯", "免费", AppResources.DrawableIds.ic_arbitrary_sharp, "Jsqym12ryjJj", 0));
-        items.add(new CalcItem("任意组合直角弯", "免费", AppResources.DrawableIds.ic_arbitrary_combo, "Jsqym11", 0));
-        items.add(new CalcItem("圆形桥架计算", "免费", AppResources.DrawableIds.ic_circle_bridge, "CircleQj", 0));
-        items.add(new CalcItem("多层单弯", "免费", AppResources.DrawableIds.ic_multi_single_1, "Jsqym0ddan01", 0));
-        items.add(new CalcItem("多层单弯头(二)", "免费", AppResources.DrawableIds.ic_multi_single_2, "Jsqym0ddan02", 0));
-        items.add(new CalcItem("多层等差弯(一)", "免费", AppResources.DrawableIds.ic_multi_slope_1, "Jsqym13", 0));
-        items.add(new CalcItem("多层等差弯(二)", "免费", AppResources.DrawableIds.ic_multi_slope_2, "Jsqym0dcen02", 0));
-        items.add(new CalcItem("多层直角弯(一)", "免费", AppResources.DrawableIds.ic_multi_straight_1, "Jsqym14", 0));
-        items.add(new CalcItem("多层直角弯(二)", "免费", AppResources.DrawableIds.ic_multi_straight_2, "Jsqym0dzhi02", 0));
+        items.add(new CalcItem("手机水平仪", "免费", R.drawable.home_scp, "AngleMeter", 0));
+        items.add(new CalcItem("上下等差弯一", "免费", R.drawable.ic_slope_up_1, "Jsqym01", 0, true));
+        items.add(new CalcItem("上下等差弯二", "免费", R.drawable.ic_slope_up_2, "Jsqym02", 0, false));
+        items.add(new CalcItem("水平等差弯", "免费", R.drawable.ic_horizontal_slope, "Jsqym05", 0, false));
+        items.add(new CalcItem("桥架万能计算", "免费", R.drawable.ic_bridge_universal, "Jsqym07", 0));
+        items.add(new CalcItem("桥架切口计算", "免费", R.drawable.ic_bridge_cut, "Jsqym08", 0));
+        items.add(new CalcItem("勾股算角度", "免费", R.drawable.ic_pythagoras_angle, "Jsym06m", 0));
+        items.add(new CalcItem("两45度组合直角弯", "免费", R.drawable.ic_combo_45_elbow, "Jsqym0901", 0));
+        items.add(new CalcItem("三个30度组合直角弯", "免费", R.drawable.ic_combo_3x30, "Jsqym10_3ge30du_up", 0));
+        items.add(new CalcItem("任意角度弯", "免费", R.drawable.ic_arbitrary_bend, "Jsqym12", 0));
+        items.add(new CalcItem("任意角度三角计算", "免费", R.drawable.ic_arbitrary_triangle, "Jsqym12_sanjiao", 0));
+        items.add(new CalcItem("任意角急弯", "免费", R.drawable.ic_arbitrary_sharp, "Jsqym12ryjJj", 0));
+        items.add(new CalcItem("任意组合直角弯", "免费", R.drawable.ic_arbitrary_combo, "Jsqym11", 0));
+        items.add(new CalcItem("圆形桥架计算", "免费", R.drawable.ic_circle_bridge, "CircleQj", 0));
+        items.add(new CalcItem("多层单弯", "免费", R.drawable.ic_multi_single_1, "Jsqym0ddan01", 0));
+        items.add(new CalcItem("多层单弯头(二)", "免费", R.drawable.ic_multi_single_2, "Jsqym0ddan02", 0));
+        items.add(new CalcItem("多层等差弯(一)", "免费", R.drawable.ic_multi_slope_1, "Jsqym13", 0));
+        items.add(new CalcItem("多层等差弯(二)", "免费", R.drawable.ic_multi_slope_2, "Jsqym0dcen02", 0));
+        items.add(new CalcItem("多层直角弯(一)", "免费", R.drawable.ic_multi_straight_1, "Jsqym14", 0));
+        items.add(new CalcItem("多层直角弯(二)", "免费", R.drawable.ic_multi_straight_2, "Jsqym0dzhi02", 0));
         
         items.add("等差弯");
-        items.add(new CalcItem("爬坡等差弯(一)", "等差弯", AppResources.DrawableIds.ic_climb_slope_1, "Jsqym01", 0, true));
-        items.add(new CalcItem("爬坡等差弯(二)", "等差弯", AppResources.DrawableIds.ic_climb_slope_2, "Jsqym02", 2, true));
-        items.add(new CalcItem("下坡等差弯(一)", "等差弯", AppResources.DrawableIds.ic_down_slope_1, "Jsqym03", 2, true));
-        items.add(new CalcItem("下坡等差弯(二)", "等差弯", AppResources.DrawableIds.ic_down_slope_2, "Jsqym04", 2, true));
-        items.add(new CalcItem("水平等差弯(一)", "等差弯", AppResources.DrawableIds.ic_horiz_slope_1, "Jsqym05", 2, true));
-        items.add(new CalcItem("水平等差弯(二)", "等差弯", AppResources.DrawableIds.ic_horiz_slope_2, "Jsqym06", 2, true));
-        items.add(new CalcItem("水平爬坡", "等差弯", AppResources.DrawableIds.ic_horiz_climb, "ShuiPingPaPo", 2, true));
-        items.add(new CalcItem("水平下坡", "等差弯", AppResources.DrawableIds.ic_horiz_down, "ShuiPingXiapo", 2, true));
+        items.add(new CalcItem("爬坡等差弯(一)", "等差弯", R.drawable.ic_climb_slope_1, "Jsqym01", 0, true));
+        items.add(new CalcItem("爬坡等差弯(二)", "等差弯", R.drawable.ic_climb_slope_2, "Jsqym02", 2, true));
+        items.add(new CalcItem("下坡等差弯(一)", "等差弯", R.drawable.ic_down_slope_1, "Jsqym03", 2, true));
+        items.add(new CalcItem("下坡等差弯(二)", "等差弯", R.drawable.ic_down_slope_2, "Jsqym04", 2, true));
+        items.add(new CalcItem("水平等差弯(一)", "等差弯", R.drawable.ic_horiz_slope_1, "Jsqym05", 2, true));
+        items.add(new CalcItem("水平等差弯(二)", "等差弯", R.drawable.ic_horiz_slope_2, "Jsqym06", 2, true));
+        items.add(new CalcItem("水平爬坡", "等差弯", R.drawable.ic_horiz_climb, "ShuiPingPaPo", 2, true));
+        items.add(new CalcItem("水平下坡", "等差弯", R.drawable.ic_horiz_down, "ShuiPingXiapo", 2, true));
         
         items.add("普通直角弯");
-        items.add(new CalcItem("上折普通直角弯", "直角弯", AppResources.DrawableIds.ic_up_bend_plain, "Jsqym17p02", 2, true));
-        items.add(new CalcItem("下折普通直角弯", "直角弯", AppResources.DrawableIds.ic_down_bend_plain, "Jsqym17p03", 2, true));
-        items.add(new CalcItem("水平普通直角弯", "直角弯", AppResources.DrawableIds.ic_horiz_plain, "Jsqym17p01", 2, true));
+        items.add(new CalcItem("上折普通直角弯", "直角弯", R.drawable.ic_up_bend_plain, "Jsqym17p02", 2, true));
+        items.add(new CalcItem("下折普通直角弯", "直角弯", R.drawable.ic_down_bend_plain, "Jsqym17p03", 2, true));
+        items.add(new CalcItem("水平普通直角弯", "直角弯", R.drawable.ic_horiz_plain, "Jsqym17p01", 2, true));
         
         items.add("成品弯直角弯");
-        items.add(new CalcItem("下折成品直角弯", "成品弯", AppResources.DrawableIds.ic_down_molded, "Jsqym18", 2, true));
-        items.add(new CalcItem("上折成品直角弯", "成品弯", AppResources.DrawableIds.ic_up_molded, "Jsqym1802", 2, false));
-        items.add(new CalcItem("水平成品直角弯", "成品弯", AppResources.DrawableIds.ic_horiz_molded, "Jsqym17", 2, true));
-        items.add(new CalcItem("水平成品直角变径", "成品弯", AppResources.DrawableIds.ic_horiz_molded_taper, "Jsqym17p03zjbianjing", 2, true));
+        items.add(new CalcItem("下折成品直角弯", "成品弯", R.drawable.ic_down_molded, "Jsqym18", 2, true));
+        items.add(new CalcItem("上折成品直角弯", "成品弯", R.drawable.ic_up_molded, "Jsqym1802", 2, false));
+        items.add(new CalcItem("水平成品直角弯", "成品弯", R.drawable.ic_horiz_molded, "Jsqym17", 2, true));
+        items.add(new CalcItem("水平成品直角变径", "成品弯", R.drawable.ic_horiz_molded_taper, "Jsqym17p03zjbianjing", 2, true));
         
         items.add("组合直角弯");
-        items.add(new CalcItem("上折两45度组合直角弯", "组合弯", AppResources.DrawableIds.ic_combo_up_45, "Jsqym0901", 2, true));
-        items.add(new CalcItem("下折两45度组合直角弯", "组合弯", AppResources.DrawableIds.ic_combo_down_45, "Jsqym1001", 2, true));
-        items.add(new CalcItem("水平两45度组合直角弯", "组合弯", AppResources.DrawableIds.ic_combo_horiz_45, "Jsqym09", 2, true));
-        items.add(new CalcItem("过墙上折两45度组合", "组合弯", AppResources.DrawableIds.ic_wall_up_45, "Jsqym0jgup", 2, true));
-        items.add(new CalcItem("过墙下折两45度组合", "组合弯", AppResources.DrawableIds.ic_wall_down_45, "Jsqym0jgdown", 2, true));
-        items.add(new CalcItem("过墙水平两45度组合", "组合弯", AppResources.DrawableIds.ic_wall_horiz_45, "Jsqym0jghoriztal", 2, true));
-        items.add(new CalcItem("3个30度上折直角弯", "组合弯", AppResources.DrawableIds.ic_3x30_up, "Jsqym10_3ge30du_up", 2, true));
-        items.add(new CalcItem("3个30度下折直角弯", "组合弯", AppResources.DrawableIds.ic_3x30_down, "Jsqym10_3ge30du_down", 2, true));
-        items.add(new CalcItem("3个30度水平直角弯", "组合弯", AppResources.DrawableIds.ic_3x30_horiz, "Jsqym10_3ge30du_hor", 2, true));
+        items.add(new CalcItem("上折两45度组合直角弯", "组合弯", R.drawable.ic_combo_up_45, "Jsqym0901", 2, true));
+        items.add(new CalcItem("下折两45度组合直角弯", "组合弯", R.drawable.ic_combo_down_45, "Jsqym1001", 2, true));
+        items.add(new CalcItem("水平两45度组合直角弯", "组合弯", R.drawable.ic_combo_horiz_45, "Jsqym09", 2, true));
+        items.add(new CalcItem("过墙上折两45度组合", "组合弯", R.drawable.ic_wall_up_45, "Jsqym0jgup", 2, true));
+        items.add(new CalcItem("过墙下折两45度组合", "组合弯", R.drawable.ic_wall_down_45, "Jsqym0jgdown", 2, true));
+        items.add(new CalcItem("过墙水平两45度组合", "组合弯", R.drawable.ic_wall_horiz_45, "Jsqym0jghoriztal", 2, true));
+        items.add(new CalcItem("3个30度上折直角弯", "组合弯", R.drawable.ic_3x30_up, "Jsqym10_3ge30du_up", 2, true));
+        items.add(new CalcItem("3个30度下折直角弯", "组合弯", R.drawable.ic_3x30_down, "Jsqym10_3ge30du_down", 2, true));
+        items.add(new CalcItem("3个30度水平直角弯", "组合弯", R.drawable.ic_3x30_horiz, "Jsqym10_3ge30du_hor", 2, true));
         
         // No header precedes these, so they fall under the "组合直角弯" tab when scrolling.
-        items.add(new CalcItem("连续爬坡直角弯", "连续弯", AppResources.DrawableIds.ic_continuous_climb, "Jsqym0901lx", 2, true));
-        items.add(new CalcItem("连续下坡直角弯", "连续弯", AppResources.DrawableIds.ic_continuous_down, "Jsqym0902lx", 2, true));
-        items.add(new CalcItem("连续水平直角弯", "连续弯", AppResources.DrawableIds.ic_continuous_horiz, "Jsqym0903lx", 2, true));
+        items.add(new CalcItem("连续爬坡直角弯", "连续弯", R.drawable.ic_continuous_climb, "Jsqym0901lx", 2, true));
+        items.add(new CalcItem("连续下坡直角弯", "连续弯", R.drawable.ic_continuous_down, "Jsqym0902lx", 2, true));
+        items.add(new CalcItem("连续水平直角弯", "连续弯", R.drawable.ic_continuous_horiz, "Jsqym0903lx", 2, true));
         
         items.add("过桥弯");
-        items.add(new CalcItem("过桥弯(一)", "过桥弯", AppResources.DrawableIds.ic_bridge_bend_1, "Jsqym15", 2, true));
-        items.add(new CalcItem("过桥弯(二)", "过桥弯", AppResources.DrawableIds.ic_bridge_bend_2, "Jsqym16", 2, true));
-        items.add(new CalcItem("水平过桥弯", "过桥弯", AppResources.DrawableIds.ic_bridge_bend_horiz, "Jsqym16shuiping", 2, true));
+        items.add(new CalcItem("过桥弯(一)", "过桥弯", R.drawable.ic_bridge_bend_1, "Jsqym15", 2, true));
+        items.add(new CalcItem("过桥弯(二)", "过桥弯", R.drawable.ic_bridge_bend_2, "Jsqym16", 2, true));
+        items.add(new CalcItem("水平过桥弯", "过桥弯", R.drawable.ic_bridge_bend_horiz, "Jsqym16shuiping", 2, true));
         
         items.add("变径");
-        items.add(new CalcItem("双边变径", "变径", AppResources.DrawableIds.ic_both_taper, "Jsqym19", 2, true));
-        items.add(new CalcItem("单边变径", "变径", AppResources.DrawableIds.ic_single_taper, "Jsqym20", 2, true));
+        items.add(new CalcItem("双边变径", "变径", R.drawable.ic_both_taper, "Jsqym19", 2, true));
+        items.add(new CalcItem("单边变径", "变径", R.drawable.ic_single_taper, "Jsqym20", 2, true));
         
         items.add("漏斗");
-        items.add(new CalcItem("漏斗(一)", "漏斗", AppResources.DrawableIds.ic_leak_1, "Jsqym22", 2, true));
-        items.add(new CalcItem("漏斗(二)", "漏斗", AppResources.DrawableIds.ic_leak_2, "Jsqym23", 2, true));
-        items.add(new CalcItem("漏斗(三)", "漏斗", AppResources.DrawableIds.ic_leak_3, "Jsqym23sanmianloudou", 2, true));
-        items.add(new CalcItem("单侧漏斗", "漏斗", AppResources.DrawableIds.ic_leak_single_side, "DcLdRight", 2, true));
+        items.add(new CalcItem("漏斗(一)", "漏斗", R.drawable.ic_leak_1, "Jsqym22", 2, true));
+        items.add(new CalcItem("漏斗(二)", "漏斗", R.drawable.ic_leak_2, "Jsqym23", 2, true));
+        items.add(new CalcItem("漏斗(三)", "漏斗", R.drawable.ic_leak_3, "Jsqym23sanmianloudou", 2, true));
+        items.add(new CalcItem("单侧漏斗", "漏斗", R.drawable.ic_leak_single_side, "DcLdRight", 2, true));
         
         items.add("三通");
-        items.add(new CalcItem("上三通", "三通", AppResources.DrawableIds.ic_tri_up, "Jsqym_st_up", 2, true));
-        items.add(new CalcItem("水平三通", "三通", AppResources.DrawableIds.ic_tri_horiz, "Jsqym21", 2, true));
-        items.add(new CalcItem("斜上三通", "三通", AppResources.DrawableIds.ic_tri_slant_up, "StXUp", 2, true));
-        items.add(new CalcItem("斜下三通", "三通", AppResources.DrawableIds.ic_tri_slant_down, "StXDown", 2, true));
+        items.add(new CalcItem("上三通", "三通", R.drawable.ic_tri_up, "Jsqym_st_up", 2, true));
+        items.add(new CalcItem("水平三通", "三通", R.drawable.ic_tri_horiz, "Jsqym21", 2, true));
+        items.add(new CalcItem("斜上三通", "三通", R.drawable.ic_tri_slant_up, "StXUp", 2, true));
+        items.add(new CalcItem("斜下三通", "三通", R.drawable.ic_tri_slant_down, "StXDown", 2, true));
         
         items.add("特殊");
         // These sit under the "特殊" header and tab, not a "垂直弯" one.
-        items.add(new CalcItem("垂直右下弯", "垂直弯", AppResources.DrawableIds.ic_vert_right_down, "Jsqym26", 2, true));
-        items.add(new CalcItem("垂直左下弯", "垂直弯", AppResources.DrawableIds.ic_vert_left_down, "Jsqym27", 2, true));
-        items.add(new CalcItem("桥架封堵", "特殊", AppResources.DrawableIds.ic_bridge_cover, "Jsqym09fengdu", 2));
+        items.add(new CalcItem("垂直右下弯", "垂直弯", R.drawable.ic_vert_right_down, "Jsqym26", 2, true));
+        items.add(new CalcItem("垂直左下弯", "垂直弯", R.drawable.ic_vert_left_down, "Jsqym27", 2, true));
+        items.add(new CalcItem("桥架封堵", "特殊", R.drawable.ic_bridge_cover, "Jsqym09fengdu", 2));
 
         adapter.setItems(items);
     }
@@ -314,8 +314,8 @@ public class CalcListFragment extends Fragment {
      * 初始化顶部分类标签
      */
     private void initTabs(View view) {
-        tabContainer = view.findViewById(AppResources.IdRes.tabContainer);
-        tabScrollView = view.findViewById(AppResources.IdRes.tabScrollView);
+        tabContainer = view.findViewById(R.id.tabContainer);
+        tabScrollView = view.findViewById(R.id.tabScrollView);
         // Clearing first keeps a rebuilt view from doubling the tabs or keeping stale indices.
         tabContainer.removeAllViews();
         tabViews.clear();
@@ -333,7 +333,7 @@ public class CalcListFragment extends Fragment {
                 tabIndexByName.put(category, i);
                 
                 TextView tabView = (TextView) LayoutInflater.from(getContext())
-                        .inflate(AppResources.LayoutIds.tabItem, tabContainer, false);
+                        .inflate(R.layout.tab_item, tabContainer, false);
                 tabView.setText(category);
                 final int index = i;
                 tabView.setOnClickListener(v -> onTabClicked(category, index, v));

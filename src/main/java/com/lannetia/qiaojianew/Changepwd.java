@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
@@ -59,11 +59,11 @@ public class Changepwd extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_changepwd);
-        oldpassword= (EditText) findViewById(AppResources.IdRes.oldpassword);
-        newpassword=(EditText) findViewById(AppResources.IdRes.newpassword);
-        button= (Button) findViewById(AppResources.IdRes.changepwd_button);
-        restv= (TextView) findViewById(AppResources.IdRes.restv);
+        setContentView(R.layout.activity_changepwd);
+        oldpassword= (EditText) findViewById(R.id.oldpassword);
+        newpassword=(EditText) findViewById(R.id.newpassword);
+        button= (Button) findViewById(R.id.changepwd_button);
+        restv= (TextView) findViewById(R.id.restv);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -109,7 +109,7 @@ public class Login extends AppCompatActivity {
             ytitle_text="提 示";
         }
         //自定义对话框
-        MyDialognew myDialognew=new MyDialognew(Login.this, AppResources.StyleIds.CustomDialog);
+        MyDialognew myDialognew=new MyDialognew(Login.this, R.style.CustomDialog);
         myDialognew.setTitle_text(ytitle_text).setMsg_text(ymsg_text1)
                 .setCancel_text("取消", new MyDialognew.IOnCanceListener() {
                     @Override
@@ -218,7 +218,7 @@ public class Login extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutIds.activity_login);
+        setContentView(R.layout.activity_login);
         //显示回退按钮
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -227,8 +227,8 @@ public class Login extends AppCompatActivity {
         wxApi.registerApp("YOUR_WX_APP_ID");
         //使用普通登录
         //获取控件
-        phone= (EditText) findViewById(AppResources.IdRes.phone);
-        weixinlogin_btn= (ImageButton)findViewById(AppResources.IdRes.weixinlogin_btn);
+        phone= (EditText) findViewById(R.id.phone);
+        weixinlogin_btn= (ImageButton)findViewById(R.id.weixinlogin_btn);
         weixinlogin_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -249,21 +249,21 @@ public class Login extends AppCompatActivity {
             }
         });
 
-        paswd=(EditText) findViewById(AppResources.IdRes.paswd);
-        login_btn= (Button) findViewById(AppResources.IdRes.login_btn);
-        regintent= (TextView) findViewById(AppResources.IdRes.regintent);
-        regintent1= (TextView) findViewById(AppResources.IdRes.regintent1);
-        reshow= (TextView)findViewById(AppResources.IdRes.reshow);
-        changepwd=(TextView)findViewById(AppResources.IdRes.changepwd);
-        forgotPwd=(TextView)findViewById(AppResources.IdRes.forgot_pwd);
-        login_checkBox=(CheckBox)findViewById(AppResources.IdRes.login_checkBox);
-        yong_txtbtn=(TextView)findViewById(AppResources.IdRes.yong_txtbtn);
+        paswd=(EditText) findViewById(R.id.paswd);
+        login_btn= (Button) findViewById(R.id.login_btn);
+        regintent= (TextView) findViewById(R.id.regintent);
+        regintent1= (TextView) findViewById(R.id.regintent1);
+        reshow= (TextView)findViewById(R.id.reshow);
+        changepwd=(TextView)findViewById(R.id.changepwd);
+        forgotPwd=(TextView)findViewById(R.id.forgot_pwd);
+        login_checkBox=(CheckBox)findViewById(R.id.login_checkBox);
+        yong_txtbtn=(TextView)findViewById(R.id.yong_txtbtn);
         yong_txtbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        yin_txtbtn=(TextView)findViewById(AppResources.IdRes.yin_txtbtn);
+        yin_txtbtn=(TextView)findViewById(R.id.yin_txtbtn);
         yin_txtbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -318,10 +318,10 @@ public class MainActivity extends AppCompatActivity {
 
         //ViewPager步骤：
         fragments=new ArrayList<>();
-        fragments.add(new FirstTabFragment());
+        fragments.add(new CalcListFragment());
         fragments.add(new SecondTabFragment());
-        fragments.add(new ThirdTabFragment());
-        fragments.add(new FourthTabFragment());
+        fragments.add(new ToolGridFragment());
+        fragments.add(new ProfileFragment());
 
         MainPagerAdapter pagerAdapter= new MainPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);

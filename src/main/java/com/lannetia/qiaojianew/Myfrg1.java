@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lannetia.qiaojianew.common.Qubuy;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
-import com.lannetia.qiaojianew.jsqym.CircleQj;
-import com.lannetia.qiaojianew.jsqym.DcLdRight;
+import com.lannetia.qiaojianew.calc.CircleQj;
+import com.lannetia.qiaojianew.calc.DcLdRight;
 import com.lannetia.qiaojianew.jsqym.Jsqym01;
 import com.lannetia.qiaojianew.jsqym.Jsqym02;
 import com.lannetia.qiaojianew.jsqym.Jsqym03;
@@ -63,10 +63,10 @@ import com.lannetia.qiaojianew.jsqym.Jsqym26;
 import com.lannetia.qiaojianew.jsqym.Jsqym27;
 import com.lannetia.qiaojianew.jsqym.Jsqym_st_up;
 import com.lannetia.qiaojianew.jsqym.Jsym06m;
-import com.lannetia.qiaojianew.jsqym.ShuiPingPaPo;
-import com.lannetia.qiaojianew.jsqym.ShuiPingXiapo;
-import com.lannetia.qiaojianew.jsqym.StXDown;
-import com.lannetia.qiaojianew.jsqym.StXUp;
+import com.lannetia.qiaojianew.calc.ShuiPingPaPo;
+import com.lannetia.qiaojianew.calc.ShuiPingXiapo;
+import com.lannetia.qiaojianew.calc.StXDown;
+import com.lannetia.qiaojianew.calc.StXUp;
 
 /**
  * Home-page fragment for the calculation screens. It inflates dibdh1, wires three collapsible

@@ -24,7 +24,7 @@ import com.lannetia.qiaojianew.Gongjiu.Shuangkong;
 import com.lannetia.qiaojianew.Gongjiu.Tl;
 import com.lannetia.qiaojianew.Gongjiu.Zim_fu;
 import com.lannetia.qiaojianew.common.Qubuy;
-import com.lannetia.qiaojianew.pay.Goumaibook;
+import com.lannetia.qiaojianew.Gongjiu.Goumaishu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class Myfrg4 extends Fragment {
                     // tool (case 1) and the last (case 7). Every other cell shows Qubuy.
                     switch (position+1) {
                         case 0:
-                            intent.setClass(Myfrg4.super.getContext(), Goumaibook.class);
+                            intent.setClass(Myfrg4.super.getContext(), Goumaishu.class);
                             startActivity(intent);
                             break;
                         case 1:
@@ -98,7 +98,7 @@ public class Myfrg4 extends Fragment {
                     // e.g. position 2 (tuliji) gives case 3 and opens Tl.
                     switch (position+1) {
                     case 0:
-                        intent.setClass(Myfrg4.super.getContext(), Goumaibook.class);
+                        intent.setClass(Myfrg4.super.getContext(), Goumaishu.class);
                         startActivity(intent);
                         break;
                     case 1:

@@ -23,10 +23,10 @@ public class PrivacyDialog extends Dialog {
     public PrivacyDialog(@NonNull Context context, int themeResId) {
 
         super(context, themeResId);
-        setContentView(AppResources.LayoutIds.dialog_privacy);
-        webView = findViewById(AppResources.IdRes.privacy_webview);
-        refuseButton=findViewById(AppResources.IdRes.privacy_refuse);
-        agreeButton=findViewById(AppResources.IdRes.privacy_agree);
+        setContentView(R.layout.dialog_privacy);
+        webView = findViewById(R.id.privacy_webview);
+        refuseButton=findViewById(R.id.privacy_refuse);
+        agreeButton=findViewById(R.id.privacy_agree);
         webView.setVisibility(View.VISIBLE);
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotations.NullableAnnotation;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -73,15 +73,15 @@ public class Register extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources.Layouts.REGISTER);
+        setContentView(R.layout.register);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        phone = findViewById(Resources.Strings.PHONE);
-        username = findViewById(Resources.Strings.USERNAME);
-        password = findViewById(Resources.Strings.PASSWORD);
-        confirm = findViewById(Resources.Strings.CONFIRM);
-        button = findViewById(Resources.Strings.SUBMIT_BUTTON);
-        restv=findViewById(Resources.Strings.RESTV);
+        phone = findViewById(R.id.phone);
+        username = findViewById(R.id.username);
+        password = findViewById(R.id.password);
+        confirm = findViewById(R.id.confirm);
+        button = findViewById(R.id.submit_button);
+        restv=findViewById(R.id.restv);
 
         button.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -125,7 +125,7 @@ public class Register extends AppCompatActivity {
                         Request request = builder.build();
                         client.newCall(request).enqueue(new Callback(){
                             @Override
-                            public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+                            public void onFailure(@Nullable Call call, @Nullable IOException e) {
                                 showOnUi(e.getMessage());
                                 // 回调在后台线程，Toast 需在主线程显示
                                 runOnUiThread(new Runnable() {
@@ -137,7 +137,7 @@ public class Register extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+                            public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                                 final String getResponseData=response.body().string();
                                 showOnUi(getResponseData);
                             }

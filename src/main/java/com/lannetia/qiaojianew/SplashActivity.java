@@ -357,13 +357,13 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(Resources.Layouts.SPLASH);
-        mSplashContainer = findViewById(Resources.Strings.SPLASH_CONTAINER);
+        setContentView(R.layout.splash);
+        mSplashContainer = findViewById(R.id.splash_container);
 
         preferences = getSharedPreferences("qjinfo", Context.MODE_PRIVATE);
         int fristin = preferences.getInt("fristin", 0);
         if (fristin == 0) {
-            tp = new PrivacyDialog(SplashActivity.this, Resources.Raws.PRIVACY_DIALOG);
+            tp = new PrivacyDialog(SplashActivity.this, R.style.privacy_dialog);
 
             tp.setCanceledOnTouchOutside(false);
             tp.show();

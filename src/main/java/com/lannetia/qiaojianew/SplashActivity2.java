@@ -145,25 +145,25 @@ public class SplashActivity2 extends AppCompatActivity {
 //设置全屏广告参数
         AdParam adParam = new AdParam.Builder().build();
 //获取SplashView实例
-        splashView = findViewById(AppResources.IdRes.splash_ad_view);
+        splashView = findViewById(R.id.splash_ad_view);
         splashView.setAdDisplayListener(adDisplayListener);
 // 根据屏幕方向显示不同的slogan布局
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            splashView.setSloganResId(AppResources.Drawables.slogan_portrait);
-            getString(AppResources.Animators.splash_ad_id);
+            splashView.setSloganResId(R.drawable.slogan_portrait);
+            getString(R.string.splash_ad_id);
         } else {
-            splashView.setSloganResId(AppResources.Drawables.slogan_landscape);
-            getString(AppResources.Animators.splash_ad_id_landscape);
+            splashView.setSloganResId(R.drawable.slogan_landscape);
+            getString(R.string.splash_ad_id_landscape);
         }
 // 设置默认的开屏Logo展示样式
-        splashView.setLogo(findViewById(AppResources.IdRes.ad_default_logo));
+        splashView.setLogo(findViewById(R.id.ad_default_logo));
 // 设置开屏Logo图标
-        splashView.setLogoResId(AppResources.Menus.splash_logo);
+        splashView.setLogoResId(R.drawable.splash_logo);
 // 设置应用名样式
-        splashView.setMediaNameResId(AppResources.Animators.media_name);
+        splashView.setMediaNameResId(R.string.media_name);
 // 设置开屏广告的音频焦点类型
         splashView.setAudioFocusType(1);
-        splashView.load(getString((AppResources.Animators.splash_ad_id)), 1, adParam, adLoadListener);
+        splashView.load(getString((R.string.splash_ad_id)), 1, adParam, adLoadListener);
 
         Log.i(logTag, "End to load ad");
 
@@ -177,13 +177,13 @@ public class SplashActivity2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_splash);
+        setContentView(R.layout.activity_splash);
         prefs = getSharedPreferences("qjinfo", MODE_PRIVATE);
         int isfrist = prefs.getInt("fristin", 0);
         // A missing "fristin" key reads as 0, so a fresh install shows the dialog. Only the
         // dialog's agree button stores 1.
         if (isfrist == 0) {
-            privacyDialog = new PrivacyDialog(this, AppResources.StyleIds.privacy_dialog);
+            privacyDialog = new PrivacyDialog(this, R.style.privacy_dialog);
             // The dialog can't be closed by touching outside it, so the user must choose agree or
             // refuse.
             privacyDialog.setCanceledOnTouchOutside(false);

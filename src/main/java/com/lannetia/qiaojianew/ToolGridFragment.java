@@ -24,7 +24,7 @@ import com.lannetia.qiaojianew.Gongjiu.Shuangkong;
 import com.lannetia.qiaojianew.Gongjiu.Tl;
 import com.lannetia.qiaojianew.Gongjiu.Zim_fu;
 import com.lannetia.qiaojianew.common.Qubuy;
-import com.lannetia.qiaojianew.pay.Goumaibook;
+import com.lannetia.qiaojianew.Gongjiu.Goumaishu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class ToolGridFragment extends Fragment {
                 // the Qubuy dialog.
                 switch (positions) {
                     case 0:
-                        intent.setClass(getContext(), Goumaibook.class);
+                        intent.setClass(getContext(), Goumaishu.class);
                         startActivity(intent);
                         break;
                     case 1:
@@ -107,7 +107,7 @@ public class ToolGridFragment extends Fragment {
                 // through silently.
                 switch (positions) {
                     case 0:
-                        intent.setClass(getContext(), Goumaibook.class);
+                        intent.setClass(getContext(), Goumaishu.class);
                         startActivity(intent);
                         break;
                     case 1:

@@ -15,79 +15,79 @@ public class Tuwym extends AppCompatActivity {
         int num = Integer.parseInt(intent.getStringExtra("p"));
         switch (num) {
             case 0:
-                setContentView(Resources.Layouts.PAGE_0);
+                setContentView(R.layout.page_0);
                 break;
             case 1:
-                setContentView(Resources.Layouts.PAGE_1);
+                setContentView(R.layout.page_1);
                 break;
             case 2:
-                setContentView(Resources.Layouts.PAGE_2);
+                setContentView(R.layout.page_2);
                 break;
             case 3:
-                setContentView(Resources.Layouts.PAGE_3);
+                setContentView(R.layout.page_3);
                 break;
             case 4:
-                setContentView(Resources.Layouts.PAGE_4);
+                setContentView(R.layout.page_4);
                 break;
             case 5:
-                setContentView(Resources.Layouts.PAGE_5);
+                setContentView(R.layout.page_5);
                 break;
             case 6:
-                setContentView(Resources.Layouts.PAGE_6);
+                setContentView(R.layout.page_6);
                 break;
             case 7:
-                setContentView(Resources.Layouts.PAGE_7);
+                setContentView(R.layout.page_7);
                 break;
             case 8:
-                setContentView(Resources.Layouts.PAGE_8);
+                setContentView(R.layout.page_8);
                 break;
             case 9:
-                setContentView(Resources.Layouts.PAGE_9);
+                setContentView(R.layout.page_9);
                 break;
             case 10:
-                setContentView(Resources.Layouts.PAGE_10);
+                setContentView(R.layout.page_10);
                 break;
             case 11:
-                setContentView(Resources.Layouts.PAGE_11);
+                setContentView(R.layout.page_11);
                 break;
             case 12:
-                setContentView(Resources.Layouts.PAGE_12);
+                setContentView(R.layout.page_12);
                 break;
             case 13:
-                setContentView(Resources.Layouts.PAGE_13);
+                setContentView(R.layout.page_13);
                 break;
             case 14:
-                setContentView(Resources.Layouts.PAGE_14);
+                setContentView(R.layout.page_14);
                 break;
             case 15:
-                setContentView(Resources.Layouts.PAGE_15);
+                setContentView(R.layout.page_15);
                 break;
             case 16:
-                setContentView(Resources.Layouts.PAGE_16);
+                setContentView(R.layout.page_16);
                 break;
             case 17:
-                setContentView(Resources.Layouts.PAGE_17);
+                setContentView(R.layout.page_17);
                 break;
             case 18:
-                setContentView(Resources.Layouts.PAGE_18);
+                setContentView(R.layout.page_18);
                 break;
             case 19:
-                setContentView(Resources.Layouts.PAGE_19);
+                setContentView(R.layout.page_19);
                 break;
             case 20:
-                setContentView(Resources.Layouts.PAGE_20);
+                setContentView(R.layout.page_20);
                 break;
             case 21:
-                setContentView(Resources.Layouts.PAGE_21);
+                setContentView(R.layout.page_21);
                 break;
             case 22:
-                setContentView(Resources.Layouts.PAGE_22);
+                setContentView(R.layout.page_22);
                 break;
             case 23:
-                setContentView(Resources.Layouts.PAGE_23);
+                setContentView(R.layout.page_23);
                 break;
             case 24:
-                setContentView(Resources.Layouts.PAGE_24);
+                setContentView(R.layout.page_24);
                 break;
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

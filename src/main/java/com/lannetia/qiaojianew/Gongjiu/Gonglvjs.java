@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 
 /**
  * Current calculator: current = power / constant / power factor, where the constant is 220 for
@@ -26,19 +26,19 @@ public class Gonglvjs extends AppCompatActivity {
     private Double glshr, yshshr;
 
     private void intid() {
-        dhkbtn = findViewById(AppResources.IdRes.power_factor_info);
-        res = findViewById(AppResources.IdRes.power_result);
-        jsbtn = findViewById(AppResources.IdRes.power_calc);
-        radio1 = findViewById(AppResources.IdRes.single_phase_radio);
-        radio2 = findViewById(AppResources.IdRes.three_phase_radio);
-        gl = findViewById(AppResources.IdRes.power_input);
-        ysh = findViewById(AppResources.IdRes.power_factor_input);
+        dhkbtn = findViewById(R.id.power_factor_info);
+        res = findViewById(R.id.power_result);
+        jsbtn = findViewById(R.id.power_calc);
+        radio1 = findViewById(R.id.single_phase_radio);
+        radio2 = findViewById(R.id.three_phase_radio);
+        gl = findViewById(R.id.power_input);
+        ysh = findViewById(R.id.power_factor_input);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_gonglvjs);
+        setContentView(R.layout.activity_gonglvjs);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         intid();
         jsbtn.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Login;
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.common.Qubuy;
@@ -28,11 +28,11 @@ public class Gongshibiao extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_gongshibiao);
+        setContentView(R.layout.activity_gongshibiao);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        buttz = findViewById(AppResources.IdRes.bend_calc_button);
-        jiaodu = findViewById(AppResources.IdRes.angle_input);
-        tv = findViewById(AppResources.IdRes.bend_result);
+        buttz = findViewById(R.id.bend_calc_button);
+        jiaodu = findViewById(R.id.angle_input);
+        tv = findViewById(R.id.bend_result);
         buttz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

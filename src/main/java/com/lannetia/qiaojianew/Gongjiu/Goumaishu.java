@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.common.Agentwebview;
 
 /**
@@ -27,10 +27,10 @@ public class Goumaishu extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activity_goumaishu);
+        setContentView(R.layout.activity_goumaishu);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        webvie = findViewById(AppResources.IdRes.video_link);
-        capy = findViewById(AppResources.IdRes.contact_copy);
+        webvie = findViewById(R.id.video_link);
+        capy = findViewById(R.id.contact_copy);
         webvie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

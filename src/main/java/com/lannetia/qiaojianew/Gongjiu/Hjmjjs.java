@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 
 /**
  * Screen that, for the cross-section picked in the spinner, shows three current values with their
@@ -51,26 +51,26 @@ public class Hjmjjs extends AppCompatActivity {
 
     private void inntid() {
         //电流
-        tvCurrent01 = findViewById(AppResources.IdRes.tvCurrent01);
-        tvPower01 = findViewById(AppResources.IdRes.tvPower01);
-        tvCurrent02 = findViewById(AppResources.IdRes.tvCurrent02);
-        tvPower02 = findViewById(AppResources.IdRes.tvPower02);
-        tvCurrent03 = findViewById(AppResources.IdRes.tvCurrent03);
-        tvPower03 = findViewById(AppResources.IdRes.tvPower03);
-        tvTotalWeight = findViewById(AppResources.IdRes.tvTotalWeight);
+        tvCurrent01 = findViewById(R.id.tvCurrent01);
+        tvPower01 = findViewById(R.id.tvPower01);
+        tvCurrent02 = findViewById(R.id.tvCurrent02);
+        tvPower02 = findViewById(R.id.tvPower02);
+        tvCurrent03 = findViewById(R.id.tvCurrent03);
+        tvPower03 = findViewById(R.id.tvPower03);
+        tvTotalWeight = findViewById(R.id.tvTotalWeight);
 
-        radioCopper = findViewById(AppResources.IdRes.radioCopper);
-        radioAluminum = findViewById(AppResources.IdRes.radioAluminum);
-        mspinner = findViewById(AppResources.IdRes.spinnerSection);
+        radioCopper = findViewById(R.id.radioCopper);
+        radioAluminum = findViewById(R.id.radioAluminum);
+        mspinner = findViewById(R.id.spinnerSection);
 
-        radioCopper = findViewById(AppResources.IdRes.radioCopper);
-        radioAluminum = findViewById(AppResources.IdRes.radioAluminum);
+        radioCopper = findViewById(R.id.radioCopper);
+        radioAluminum = findViewById(R.id.radioAluminum);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activityHjmjjs);
+        setContentView(R.layout.activity_hjmjjs);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         inntid();
 
@@ -82,7 +82,7 @@ public class Hjmjjs extends AppCompatActivity {
                                        int position, long arg3) {
 
                 //获取所有的线徑備用
-                String[] array = getResources().getStringArray(AppResources.Arrays.sectionAreas);
+                String[] array = getResources().getStringArray(R.array.sectionAreas);
                 // Every entry of sectionAreas must parse as a number, or parseDouble throws
                 // NumberFormatException.
                 sectionArea = Double.parseDouble(array[position]);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,42 +41,42 @@ public class Tl extends AppCompatActivity {
     //网格中的图片，与说明数组按下标对应
     int[] img = new int[]{
 
-            AppResources.Menus.legend01, AppResources.Menus.legend02, AppResources.Menus.legend03,
-            AppResources.Menus.legend04, AppResources.Menus.legend05, AppResources.Menus.legend06,
-            AppResources.Menus.legend07, AppResources.Menus.legend08, AppResources.Menus.legend09,
-            AppResources.Menus.legend10, AppResources.Menus.legend11, AppResources.Menus.legend12,
-            AppResources.Menus.legend13, AppResources.Menus.legend14, AppResources.Menus.legend15,
-            AppResources.Menus.legend16, AppResources.Menus.legend17, AppResources.Menus.legend18,
-            AppResources.Menus.legend19, AppResources.Menus.legend20, AppResources.Menus.legend21,
-            AppResources.Menus.legend22, AppResources.Menus.legend23, AppResources.Menus.legend24,
-            AppResources.Menus.legend25, AppResources.Menus.legend26, AppResources.Menus.legend27,
-            AppResources.Menus.legend28, AppResources.Menus.legend29, AppResources.Menus.legend30,
-            AppResources.Menus.legend31, AppResources.Menus.legend32, AppResources.Menus.legend33, AppResources.Menus.legend34,
-            AppResources.Menus.legend35, AppResources.Menus.legend36, AppResources.Menus.legend37,
-            AppResources.Menus.legend38, AppResources.Menus.legend39, AppResources.Menus.legend40, AppResources.Menus.legend41,
-            AppResources.Menus.legend42, AppResources.Menus.legend43, AppResources.Menus.legend44, AppResources.Menus.legend45,
-            AppResources.Menus.legend46, AppResources.Menus.legend47, AppResources.Menus.legend48, AppResources.Menus.legend49,
-            AppResources.Menus.legend50, AppResources.Menus.legend51, AppResources.Menus.legend52, AppResources.Menus.legend53,
-            AppResources.Menus.legend54, AppResources.Menus.legend55, AppResources.Menus.legend56, AppResources.Menus.legend57,
-            AppResources.Menus.legend58, AppResources.Menus.legend59, AppResources.Menus.legend60, AppResources.Menus.legend61,
-            AppResources.Menus.legend62, AppResources.Menus.legend63, AppResources.Menus.legend64, AppResources.Menus.legend65,
-            AppResources.Menus.legend66, AppResources.Menus.legend67, AppResources.Menus.legend68, AppResources.Menus.legend69, AppResources.Menus.legend70,
-            AppResources.Menus.legend71, AppResources.Menus.legend72, AppResources.Menus.legend73, AppResources.Menus.legend74, AppResources.Menus.legend75,
-            AppResources.Menus.legend76, AppResources.Menus.legend77
+            R.drawable.legend01, R.drawable.legend02, R.drawable.legend03,
+            R.drawable.legend04, R.drawable.legend05, R.drawable.legend06,
+            R.drawable.legend07, R.drawable.legend08, R.drawable.legend09,
+            R.drawable.legend10, R.drawable.legend11, R.drawable.legend12,
+            R.drawable.legend13, R.drawable.legend14, R.drawable.legend15,
+            R.drawable.legend16, R.drawable.legend17, R.drawable.legend18,
+            R.drawable.legend19, R.drawable.legend20, R.drawable.legend21,
+            R.drawable.legend22, R.drawable.legend23, R.drawable.legend24,
+            R.drawable.legend25, R.drawable.legend26, R.drawable.legend27,
+            R.drawable.legend28, R.drawable.legend29, R.drawable.legend30,
+            R.drawable.legend31, R.drawable.legend32, R.drawable.legend33, R.drawable.legend34,
+            R.drawable.legend35, R.drawable.legend36, R.drawable.legend37,
+            R.drawable.legend38, R.drawable.legend39, R.drawable.legend40, R.drawable.legend41,
+            R.drawable.legend42, R.drawable.legend43, R.drawable.legend44, R.drawable.legend45,
+            R.drawable.legend46, R.drawable.legend47, R.drawable.legend48, R.drawable.legend49,
+            R.drawable.legend50, R.drawable.legend51, R.drawable.legend52, R.drawable.legend53,
+            R.drawable.legend54, R.drawable.legend55, R.drawable.legend56, R.drawable.legend57,
+            R.drawable.legend58, R.drawable.legend59, R.drawable.legend60, R.drawable.legend61,
+            R.drawable.legend62, R.drawable.legend63, R.drawable.legend64, R.drawable.legend65,
+            R.drawable.legend66, R.drawable.legend67, R.drawable.legend68, R.drawable.legend69, R.drawable.legend70,
+            R.drawable.legend71, R.drawable.legend72, R.drawable.legend73, R.drawable.legend74, R.drawable.legend75,
+            R.drawable.legend76, R.drawable.legend77
     };
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activityTl);
+        setContentView(R.layout.activity_tl);
         // 显示返回按钮
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        imageView = findViewById(AppResources.IdRes.legendImage);
-        textView = findViewById(AppResources.IdRes.legendText);
-        mgridview = findViewById(AppResources.IdRes.legendGrid);
+        imageView = findViewById(R.id.legendImage);
+        textView = findViewById(R.id.legendText);
+        mgridview = findViewById(R.id.legendGrid);
         //List key-value
         List<Map<String, Object>> mdata = new ArrayList<>();
 
@@ -92,12 +92,12 @@ public class Tl extends AppCompatActivity {
         // legendDescriptions is indexed by grid position. It needs at least as many entries as img
         // (77), in the same order, or a tap throws ArrayIndexOutOfBoundsException or shows the
         // wrong text.
-        descriptions = getResources().getStringArray(AppResources.Arrays.legendDescriptions);
+        descriptions = getResources().getStringArray(R.array.legendDescriptions);
         //创建bap 后面匹配
         //参数1 上下文 参数2 数据源 参数3 什么布局（不要头，）  参数4 数据元名称 param 5 对应的是上面的项目 ID
         msimpleAdapter = new SimpleAdapter(Tl.this, mdata,
-                AppResources.LayoutIds.legendGridItem, new String[]
-                {"imge"}, new int[]{AppResources.IdRes.legendGridItemImage});
+                R.layout.legend_grid_item, new String[]
+                {"imge"}, new int[]{R.id.legendGridItemImage});
         mgridview.setAdapter(msimpleAdapter);
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

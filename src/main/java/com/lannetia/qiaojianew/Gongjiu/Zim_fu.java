@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.common.Agentwebview;
 
 /**
@@ -26,19 +26,19 @@ public class Zim_fu extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.activityZimFu);
+        setContentView(R.layout.activity_zim_fu);
         // 显示返回按钮
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        tabButton1 = findViewById(AppResources.IdRes.tabButton1);
-        tabButton2 = findViewById(AppResources.IdRes.tabButton2);
-        tabButton3 = findViewById(AppResources.IdRes.tabButton3);
-        help = findViewById(AppResources.IdRes.help);
-        imageShow = findViewById(AppResources.IdRes.imageShow);
+        tabButton1 = findViewById(R.id.tabButton1);
+        tabButton2 = findViewById(R.id.tabButton2);
+        tabButton3 = findViewById(R.id.tabButton3);
+        help = findViewById(R.id.help);
+        imageShow = findViewById(R.id.imageShow);
         tabButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageShow.setImageResource(AppResources.Drawables.tabImage1);
+                imageShow.setImageResource(R.drawable.tab_image1);
               
             }
         });
@@ -46,7 +46,7 @@ public class Zim_fu extends AppCompatActivity {
         tabButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageShow.setImageResource(AppResources.Drawables.tabImage2);
+                imageShow.setImageResource(R.drawable.tab_image2);
               
             }
         });
@@ -54,7 +54,7 @@ public class Zim_fu extends AppCompatActivity {
         tabButton3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imageShow.setImageResource(AppResources.Drawables.tabImage3);
+                imageShow.setImageResource(R.drawable.tab_image3);
 
             }
         });

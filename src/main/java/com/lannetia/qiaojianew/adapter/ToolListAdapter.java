@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -219,9 +219,9 @@ public class ToolListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(Resources.Strings.category_title);
-            countView = itemView.findViewById(Resources.Strings.category_count);
-            colorBar = itemView.findViewById(Resources.Strings.category_color_bar);
+            titleView = itemView.findViewById(R.id.category_title);
+            countView = itemView.findViewById(R.id.category_count);
+            colorBar = itemView.findViewById(R.id.category_color_bar);
         }
     }
 
@@ -234,11 +234,11 @@ public class ToolListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(Resources.Strings.tool_icon);
-            nameView = itemView.findViewById(Resources.Strings.tool_name);
-            tagView = itemView.findViewById(Resources.Strings.tool_tag);
-            priceView = itemView.findViewById(Resources.Strings.tool_price);
-            vipBadge = itemView.findViewById(Resources.Strings.tool_vip_badge);
+            iconView = itemView.findViewById(R.id.tool_icon);
+            nameView = itemView.findViewById(R.id.tool_name);
+            tagView = itemView.findViewById(R.id.tool_tag);
+            priceView = itemView.findViewById(R.id.tool_price);
+            vipBadge = itemView.findViewById(R.id.tool_vip_badge);
         }
     }
 
@@ -250,10 +250,10 @@ public class ToolListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         if (viewType == VIEW_TYPE_HEADER) {
-            view = LayoutInflater.from(context).inflate(Resources.Layouts.item_tool_category, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_tool_category, parent, false);
             return new HeaderViewHolder(view);
         } else {
-            view = LayoutInflater.from(context).inflate(Resources.Layouts.item_tool, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_tool, parent, false);
             return new ItemViewHolder(view);
         }
     }

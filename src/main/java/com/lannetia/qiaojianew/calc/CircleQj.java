@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Mydialog;
@@ -51,25 +51,25 @@ public class CircleQj  extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources.Layouts.circle_qj);
+        setContentView(R.layout.circle_qj);
 
         getSupportActionBar().setTitle("圆形桥架计算");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        wtnum_edt = findViewById(Resources.Strings.wtnum_edt);
-        zhijin_edt = findViewById(Resources.Strings.zhijin_edt);
-        edt_jd = findViewById(Resources.Strings.edt_jd);
-        qjcc3 = findViewById(Resources.Strings.qjcc3);
-        js_btn = findViewById(Resources.Strings.js_btn);
-        btnQiekouType1 = findViewById(Resources.Strings.btn_qiekou_type1);
-        btnQiekouTypeNeg1 = findViewById(Resources.Strings.btn_qiekou_type_neg1);
-        btnQiekouType0 = findViewById(Resources.Strings.btn_qiekou_type0);
-        tv = findViewById(Resources.Strings.tv);
-        help01 = findViewById(Resources.Strings.help01);
+        wtnum_edt = findViewById(R.id.wtnum_edt);
+        zhijin_edt = findViewById(R.id.zhijin_edt);
+        edt_jd = findViewById(R.id.edt_jd);
+        qjcc3 = findViewById(R.id.qjcc3);
+        js_btn = findViewById(R.id.js_btn);
+        btnQiekouType1 = findViewById(R.id.btn_qiekou_type1);
+        btnQiekouTypeNeg1 = findViewById(R.id.btn_qiekou_type_neg1);
+        btnQiekouType0 = findViewById(R.id.btn_qiekou_type0);
+        tv = findViewById(R.id.tv);
+        help01 = findViewById(R.id.help01);
 
         if (!Common.isvip()) {
-            btnQiekouTypeNeg1.setBackground(ContextCompat.getDrawable(this,Resources.Drawables.vip_locked_background));
-            btnQiekouType0.setBackground(ContextCompat.getDrawable(this,Resources.Drawables.vip_locked_background));
+            btnQiekouTypeNeg1.setBackground(ContextCompat.getDrawable(this,R.drawable.vip_locked_background));
+            btnQiekouType0.setBackground(ContextCompat.getDrawable(this,R.drawable.vip_locked_background));
         }
 
         btnQiekouType1.setOnClickListener(new View.OnClickListener() {

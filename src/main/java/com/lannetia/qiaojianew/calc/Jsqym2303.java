@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lannetia.qiaojianew.AppResources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -27,22 +27,22 @@ public class Jsqym2303 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.jsqym2303);
+        setContentView(R.layout.jsqym2303);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        zdbk01=findViewById(AppResources.IdRes.zdbk01);
-        fdbk02=findViewById(AppResources.IdRes.fdbk02);
-        fcbg03=findViewById(AppResources.IdRes.fcbg03);
-        butjs01=findViewById(AppResources.IdRes.butjs01);
-        tv=findViewById(AppResources.IdRes.tv);
-        tv01=findViewById(AppResources.IdRes.tv01);
-        tv02=findViewById(AppResources.IdRes.tv02);
-        tv0202=findViewById(AppResources.IdRes.tv0202);
-        tv03=findViewById(AppResources.IdRes.tv0202);
-        tv04=findViewById(AppResources.IdRes.tv04);
-        tv05=findViewById(AppResources.IdRes.tv05);
-        d301=findViewById(AppResources.IdRes.d301);
-        d302=findViewById(AppResources.IdRes.d302);d303=findViewById(AppResources.IdRes.d303);
+        zdbk01=findViewById(R.id.zdbk01);
+        fdbk02=findViewById(R.id.fdbk02);
+        fcbg03=findViewById(R.id.fcbg03);
+        butjs01=findViewById(R.id.butjs01);
+        tv=findViewById(R.id.tv);
+        tv01=findViewById(R.id.tv01);
+        tv02=findViewById(R.id.tv02);
+        tv0202=findViewById(R.id.tv0202);
+        tv03=findViewById(R.id.tv0202);
+        tv04=findViewById(R.id.tv04);
+        tv05=findViewById(R.id.tv05);
+        d301=findViewById(R.id.d301);
+        d302=findViewById(R.id.d302);d303=findViewById(R.id.d303);
 
 // Sends whatever the last successful calculation left in hao1..hao5. Before any calculation they
 // are all 0, so "0.00" is sent, and an early return below keeps the previous values.

@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.lannetia.qiaojianew.common.Webmodle;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 public class ShuiPingPaPo extends AppCompatActivity {
 
@@ -54,7 +54,7 @@ public class ShuiPingPaPo extends AppCompatActivity {
      */
     private String getAngleType() {
         int checkedId = rgAngleType.getCheckedRadioButtonId();
-        if (checkedId == Resources.IdRes.rb_horizontal_angle) {
+        if (checkedId == R.id.rb_horizontal_angle) {
             return "horizontal";
         } else {
             return "climb";
@@ -62,28 +62,28 @@ public class ShuiPingPaPo extends AppCompatActivity {
     }
 
     private void initViews() {
-        etJd = findViewById(Resources.IdRes.et_jd);
-        rgAngleType = findViewById(Resources.IdRes.rg_angle_type);
-        rbHorizontalAngle = findViewById(Resources.IdRes.rb_horizontal_angle);
-        rbClimbAngle = findViewById(Resources.IdRes.rb_climb_angle);
-        etClimbHeight = findViewById(Resources.IdRes.et_climb_height);
-        etOffset = findViewById(Resources.IdRes.et_offset);
-        etObstacleDist = findViewById(Resources.IdRes.et_obstacle_dist);
-        et_cbg = findViewById(Resources.IdRes.et_cbg);
-        et_dbk = findViewById(Resources.IdRes.et_dbk);
-        tv = findViewById(Resources.IdRes.tv);
-        butjs01 = findViewById(Resources.IdRes.butjs01);
-        d301 = findViewById(Resources.IdRes.d301);
-        tv01 = findViewById(Resources.IdRes.tv01);
-        tv02 = findViewById(Resources.IdRes.tv02);
-        tv03 = findViewById(Resources.IdRes.tv03);
-        tv04 = findViewById(Resources.IdRes.tv04);
-        tv05 = findViewById(Resources.IdRes.tv05);
-        tv06 = findViewById(Resources.IdRes.tv06);
-        tv_papo_label_cbg = findViewById(Resources.IdRes.tv_papo_label_cbg);
-        tv_papo_label_gd = findViewById(Resources.IdRes.tv_papo_label_gd);
-        tv_papo_label_offset = findViewById(Resources.IdRes.tv_papo_label_offset);
-        tv_papo_label_dist = findViewById(Resources.IdRes.tv_papo_label_dist);
+        etJd = findViewById(R.id.et_jd);
+        rgAngleType = findViewById(R.id.rg_angle_type);
+        rbHorizontalAngle = findViewById(R.id.rb_horizontal_angle);
+        rbClimbAngle = findViewById(R.id.rb_climb_angle);
+        etClimbHeight = findViewById(R.id.et_climb_height);
+        etOffset = findViewById(R.id.et_offset);
+        etObstacleDist = findViewById(R.id.et_obstacle_dist);
+        et_cbg = findViewById(R.id.et_cbg);
+        et_dbk = findViewById(R.id.et_dbk);
+        tv = findViewById(R.id.tv);
+        butjs01 = findViewById(R.id.butjs01);
+        d301 = findViewById(R.id.d301);
+        tv01 = findViewById(R.id.tv01);
+        tv02 = findViewById(R.id.tv02);
+        tv03 = findViewById(R.id.tv03);
+        tv04 = findViewById(R.id.tv04);
+        tv05 = findViewById(R.id.tv05);
+        tv06 = findViewById(R.id.tv06);
+        tv_papo_label_cbg = findViewById(R.id.tv_papo_label_cbg);
+        tv_papo_label_gd = findViewById(R.id.tv_papo_label_gd);
+        tv_papo_label_offset = findViewById(R.id.tv_papo_label_offset);
+        tv_papo_label_dist = findViewById(R.id.tv_papo_label_dist);
     }
 
     private void setupListeners() {
@@ -91,7 +91,7 @@ public class ShuiPingPaPo extends AppCompatActivity {
         rgAngleType.setOnCheckedChangeListener((group, checkedId) -> {
             // The hint only changes when the selection changes; until then the field keeps the
             // hint it already has.
-            if (checkedId == Resources.IdRes.rb_horizontal_angle) {
+            if (checkedId == R.id.rb_horizontal_angle) {
                 etJd.setHint("必填 (水平)");
             } else {
                 etJd.setHint("必填 (爬坡)");
@@ -262,7 +262,7 @@ public class ShuiPingPaPo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         // setContentView must come before initViews so that findViewById can find the views.
-        setContentView(Resources.LayoutIds.activity_shui_ping_pa_po);
+        setContentView(R.layout.activity_shui_ping_pa_po);
 
         getSupportActionBar().setTitle("水平爬坡");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -324,7 +324,7 @@ public class ShuiPingPaPo extends AppCompatActivity {
 
         // EdgeToEdge lets content draw under the system bars, so the root view is padded by their
         // insets. Returning the insets passes them on to child views.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(Resources.IdRes.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.lannetia.qiaojianew.common.Webmodle;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 /**
  * Calculator screen for an upward slanted tee; it mirrors inputs into labels and shows the marking
@@ -38,10 +38,10 @@ public class StXUp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(Resources.Layouts.activity_st_x_up);
+        setContentView(R.layout.activity_st_x_up);
         getSupportActionBar().setTitle("斜上三通");
         // 设置窗口边距适配EdgeToEdge
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(Resources.Strings.main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
@@ -91,7 +91,7 @@ public class StXUp extends AppCompatActivity {
         });
 
         // 帮助按钮点击事件
-        helpButton = findViewById(Resources.Strings.d301);
+        helpButton = findViewById(R.id.d301);
         helpButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(StXUp.this, Webmodle.class);
@@ -140,26 +140,26 @@ public class StXUp extends AppCompatActivity {
 
     private void initViews() {
         // 初始化所有控件
-        pgInput = findViewById(Resources.Strings.edt_pg);
-        baseWidthInput = findViewById(Resources.Strings.fdbk02);
-        sideHeightInput = findViewById(Resources.Strings.fcbg03);
-        butjs01 = findViewById(Resources.Strings.butjs01);
-        resultText = findViewById(Resources.Strings.tv);
+        pgInput = findViewById(R.id.edt_pg);
+        baseWidthInput = findViewById(R.id.fdbk02);
+        sideHeightInput = findViewById(R.id.fcbg03);
+        butjs01 = findViewById(R.id.butjs01);
+        resultText = findViewById(R.id.tv);
 
         // 结果显示TextView初始化
-        line1Result = findViewById(Resources.Strings.resietv_st_x_up01);
-        line1ResultCopy = findViewById(Resources.Strings.resietv_st_x_up0101);
-        line1ResultCopy = findViewById(Resources.Strings.resietv_st_x_up0101);
-        line2Result = findViewById(Resources.Strings.resietv_st_x_up02);
-        line3Result = findViewById(Resources.Strings.resietv_st_x_up03);
-        cutResult = findViewById(Resources.Strings.resietv_st_x_up_qk);
-        slantResult = findViewById(Resources.Strings.resietv_st_x_up_xb);
+        line1Result = findViewById(R.id.resietv_st_x_up01);
+        line1ResultCopy = findViewById(R.id.resietv_st_x_up0101);
+        line1ResultCopy = findViewById(R.id.resietv_st_x_up0101);
+        line2Result = findViewById(R.id.resietv_st_x_up02);
+        line3Result = findViewById(R.id.resietv_st_x_up03);
+        cutResult = findViewById(R.id.resietv_st_x_up_qk);
+        slantResult = findViewById(R.id.resietv_st_x_up_xb);
 
         // 标签显示TextView初始化
-        baseWidthLabel = findViewById(Resources.Strings.tv_stxup_label_dbk);
-        sideHeightLabel = findViewById(Resources.Strings.tv_stxup_label_cbg);
-        pgLabel = findViewById(Resources.Strings.tv_stxup_label_pg);
-        baseWidthLabel2 = findViewById(Resources.Strings.tv_stxup_label_dbk2);
+        baseWidthLabel = findViewById(R.id.tv_stxup_label_dbk);
+        sideHeightLabel = findViewById(R.id.tv_stxup_label_cbg);
+        pgLabel = findViewById(R.id.tv_stxup_label_pg);
+        baseWidthLabel2 = findViewById(R.id.tv_stxup_label_dbk2);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.just.agentweb.AgentWeb;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 import com.yanzhenjie.andserver.AndServer;
 import com.yanzhenjie.andserver.Server;
 import com.yanzhenjie.andserver.website.AssetsWebsite;
@@ -20,13 +20,13 @@ public class D3web extends AppCompatActivity {
     private Server server;
 
     private void initView() {
-        container = findViewById(Resources.Strings.web_container);
+        container = findViewById(R.id.web_container);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources.Layouts.activity_d3web);
+        setContentView(R.layout.activity_d3web);
         initView();
 
         // The extra under key "nam" is appended as is. A missing extra appends the text "null".

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.lannetia.qiaojianew.Login;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.pay.Goumaiye;
 
 /**
@@ -47,7 +47,7 @@ public class Dialogaddweixin extends Dialog {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            setContentView(Resources.Layouts.dialog_add_weixin);
+            setContentView(R.layout.dialog_add_weixin);
             // A transparent window background lets the layout's own shape show without the default
             // dialog frame.
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -58,9 +58,9 @@ public class Dialogaddweixin extends Dialog {
             // The dialog is 82% of the screen width, truncated: a screen 1080 px wide gives 885.
             lp.width = (int) (outSize.x * 0.82);
             getWindow().setAttributes(lp);
-            contexttv = (TextView) findViewById(Resources.Strings.dialog_content);
-            copywechat  = (TextView) findViewById(Resources.Strings.dialog_copy_wechat);
-            giveup =(TextView) findViewById(Resources.Strings.dialog_give_up);
+            contexttv = (TextView) findViewById(R.id.dialog_content);
+            copywechat  = (TextView) findViewById(R.id.dialog_copy_wechat);
+            giveup =(TextView) findViewById(R.id.dialog_give_up);
             // Common.dialogcontent is read once here, so it must be set before the dialog is first
             // shown.
             contexttv.setText(Common.dialogcontent);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 /**
  * The four texts are read only in onCreate. Setters called after the first show do not change the
@@ -47,14 +47,14 @@ public class MyDialognew extends Dialog implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         //点击了取消按钮
-        if (v.getId() == Resources.Strings.dialog_cancel) {
+        if (v.getId() == R.id.dialog_cancel) {
             if (iOnCanceListener != null) {
                 iOnCanceListener.onCancel(this);
             }
             dismiss();
         }
         //点击了确定按钮
-       else if (v.getId() == Resources.Strings.dialog_confirm) {
+       else if (v.getId() == R.id.dialog_confirm) {
             if (iOnConfirmListener != null) {
                 iOnConfirmListener.onConfirm(this);
             }
@@ -65,7 +65,7 @@ public class MyDialognew extends Dialog implements View.OnClickListener{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources.Layouts.dialog_mynew);
+        setContentView(R.layout.dialog_mynew);
         Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         Point outSize = new Point();
@@ -74,10 +74,10 @@ public class MyDialognew extends Dialog implements View.OnClickListener{
         lp.width = (int) (outSize.x * 0.80);
         getWindow().setAttributes(lp);
 
-        title_tv = (TextView) findViewById(Resources.Strings.dialog_title);
-        massage_tv = (TextView)findViewById(Resources.Strings.dialog_message);
-        cancel_btn =(TextView) findViewById(Resources.Strings.dialog_cancel);
-        confirm_btn = (TextView)findViewById(Resources.Strings.dialog_confirm);
+        title_tv = (TextView) findViewById(R.id.dialog_title);
+        massage_tv = (TextView)findViewById(R.id.dialog_message);
+        cancel_btn =(TextView) findViewById(R.id.dialog_cancel);
+        confirm_btn = (TextView)findViewById(R.id.dialog_confirm);
         //title_text   msg_text    cancel_text   confirm_text由外面传进来的
         if (!TextUtils.isEmpty(title_text)){
             title_tv.setText(title_text);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.pay.Goumaiye;
 
 /**
@@ -25,7 +25,7 @@ public class Qubuy extends Dialog {
 
     public Qubuy(@NonNull final Context context) {
         super(context);
-        setContentView(Resources.Layouts.dialog_qubuy);
+        setContentView(R.layout.dialog_qubuy);
 
         ///不能贴边
         Display display = getWindow().getWindowManager().getDefaultDisplay();
@@ -35,8 +35,8 @@ public class Qubuy extends Dialog {
         lp.width = (int) (outSize.x * 0.8);
         getWindow().setAttributes(lp);
 
-        qugombtn =findViewById(Resources.Strings.buy_go);
-        fangqibtn = findViewById(Resources.Strings.buy_give_up);
+        qugombtn =findViewById(R.id.buy_go);
+        fangqibtn = findViewById(R.id.buy_give_up);
         // Opens the purchase page but leaves this dialog showing.
         qugombtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.pay.Goumaiye;
 
 /**
@@ -23,7 +23,7 @@ public class Qubuyeyi extends Dialog {
     private Button qugombtn,fangqibtn;
     public Qubuyeyi(@NonNull final Context context) {
         super(context);
-        setContentView(Resources.Layouts.dialog_qubuyeyi);
+        setContentView(R.layout.dialog_qubuyeyi);
 
         ///不能贴边
         Display display = getWindow().getWindowManager().getDefaultDisplay();
@@ -33,8 +33,8 @@ public class Qubuyeyi extends Dialog {
         lp.width = (int) (outSize.x * 0.8);
         getWindow().setAttributes(lp);
 
-        qugombtn =findViewById(Resources.Strings.buy_go);
-        fangqibtn = findViewById(Resources.Strings.buy_give_up);
+        qugombtn =findViewById(R.id.buy_go);
+        fangqibtn = findViewById(R.id.buy_give_up);
         // The go button leaves this dialog showing behind the purchase page.
         qugombtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.pay.Goumaiye;
 
 /**
@@ -23,7 +23,7 @@ public class Qubuyvip2 extends Dialog {
     private Button qugombtn,fangqibtn;
     public Qubuyvip2(@NonNull final Context context) {
         super(context);
-        setContentView(Resources.Layouts.dialog_qubuyvip2);
+        setContentView(R.layout.dialog_qubuyvip2);
 
         ///不能贴边
         Display display = getWindow().getWindowManager().getDefaultDisplay();
@@ -33,8 +33,8 @@ public class Qubuyvip2 extends Dialog {
         lp.width = (int) (outSize.x * 0.8);
         getWindow().setAttributes(lp);
 
-        qugombtn =findViewById(Resources.Strings.buy_vip2_go);
-        fangqibtn = findViewById(Resources.Strings.buy_vip2_give_up);
+        qugombtn =findViewById(R.id.buy_vip2_go);
+        fangqibtn = findViewById(R.id.buy_vip2_give_up);
         // Opens the purchase page without dismissing this dialog.
         qugombtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.lannetia.qiaojianew.myfra5;
 
-import Annotations.NullableAnnotation;
+import androidx.annotation.Nullable;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 import java.io.IOException;
 
@@ -38,20 +38,20 @@ public class Canceluser extends AppCompatActivity {
     private TextView name;
     private TextView statu;
     private void inithead(){
-        logo = findViewById(Resources.Strings.logo);
-        name = findViewById(Resources.Strings.name);
-        statu = findViewById(Resources.Strings.statu);
+        logo = findViewById(R.id.logo);
+        name = findViewById(R.id.name);
+        statu = findViewById(R.id.statu);
         if(Myaplctn.vip == -1){return;}else  if(Myaplctn.vip == 0){
-            logo.setImageResource(Resources.Menus.vip0);
+            logo.setImageResource(R.drawable.vip0);
             statu.setText("当前权限：普通用户");
         }else  if(Myaplctn.vip == 1){
-            logo.setImageResource(Resources.Menus.vip1);
+            logo.setImageResource(R.drawable.vip1);
             statu.setText("当前权限：vip"+Myaplctn.vip);
         }else  if(Myaplctn.vip == 2){
-            logo.setImageResource(Resources.Menus.vip2);
+            logo.setImageResource(R.drawable.vip2);
             statu.setText("当前权限：vip"+Myaplctn.vip);
         }else  if(Myaplctn.vip == 3){
-            logo.setImageResource(Resources.Menus.vip3);
+            logo.setImageResource(R.drawable.vip3);
             statu.setText("当前权限：vip"+Myaplctn.vip);
         }
         name.setText(Myaplctn.username);
@@ -74,12 +74,12 @@ public class Canceluser extends AppCompatActivity {
                             Call call = client.newCall(request);
                             call.enqueue(new Callback() {
                                 @Override
-                                public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+                                public void onFailure(@Nullable Call call, @Nullable IOException e) {
                                     showonuil(e.getMessage());
                                 }
 
                                 @Override
-                                public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+                                public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                                     showonui2l(response.body().string());
                                 }
                             });
@@ -131,10 +131,10 @@ public class Canceluser extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources.Layouts.activity_canceluser);
+        setContentView(R.layout.activity_canceluser);
         inithead();
-        no = findViewById(Resources.Strings.no);
-        yes = findViewById(Resources.Strings.yes);
+        no = findViewById(R.id.no);
+        yes = findViewById(R.id.yes);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lannetia.qiaojianew.Login;
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.common.MyDialognew;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 public class SetActivity extends AppCompatActivity {
     private LinearLayout wxnickname ,moblenum ,vipstatus ;
@@ -35,9 +35,9 @@ public class SetActivity extends AppCompatActivity {
                 Toast.makeText(SetActivity.this,"您还没有登录，用手机号登录且没有绑定过的用户才可绑定！",Toast.LENGTH_LONG).show();
             }
             int id = v.getId();
-            if (id == Resources.Strings.wxnickname) {
+            if (id == R.id.wxnickname) {
                     if("".equals(headimgurl)){
-                        new MyDialognew(SetActivity.this, Resources.Raws.mydialog).setTitle_text("提 示")
+                        new MyDialognew(SetActivity.this, R.style.mydialog).setTitle_text("提 示")
                                 .setMsg_text("您将绑定微信到账号："+moble+"下，以后用手机号，或微信，均可以登录此账号，但注意不可多台手机共用此账号，只可您一人使用！").setCancel_text("取消",new MyDialognew.IOnCanceListener() {
                             @Override
                             public void onCancel(MyDialognew dialog) {
@@ -58,7 +58,7 @@ public class SetActivity extends AppCompatActivity {
                     }else{
                         Toast.makeText(SetActivity.this,"您已微信登录或绑定微信，无须再次绑定！",Toast.LENGTH_LONG).show();
                     }
-            } else if (id == Resources.Strings.moblenum) {
+            } else if (id == R.id.moblenum) {
                     //绑定手机号
                     if(Myaplctn.iswxl){
                         Intent intent = new Intent(SetActivity.this, Wxbdphone.class);
@@ -66,7 +66,7 @@ public class SetActivity extends AppCompatActivity {
                     }else{
                         Toast.makeText(SetActivity.this,"您现在不是用微信登录的，请先微信登录！",Toast.LENGTH_LONG).show();
                     }
-            } else if (id == Resources.Strings.help) {
+            } else if (id == R.id.help) {
                     help.setText("*微信登录的用户可以绑定手机号，同时手机号注册的用户也可以绑定微信， 绑定以后，可以用手机或微信两种登录方式，均可登录，如果出现微信或手机被绑定或注册过，可通过注销用户，再来绑定（注销前请确定注销的不是已经开通vip权限的账号）！");
             }
         }
@@ -102,19 +102,19 @@ public class SetActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Resources.Layouts.activity_set);
-        wxheadimg_text = this.findViewById(Resources.Strings.wxheadimg_text);
-        wxnickname_text = this.findViewById(Resources.Strings.wxnickname_text);
-        moble_text = this.findViewById(Resources.Strings.moble_text);
-        vip_text = this.findViewById(Resources.Strings.vip_text);
-        wxnickname = findViewById(Resources.Strings.wxnickname);
+        setContentView(R.layout.activity_set);
+        wxheadimg_text = this.findViewById(R.id.wxheadimg_text);
+        wxnickname_text = this.findViewById(R.id.wxnickname_text);
+        moble_text = this.findViewById(R.id.moble_text);
+        vip_text = this.findViewById(R.id.vip_text);
+        wxnickname = findViewById(R.id.wxnickname);
         wxnickname.setOnClickListener(new stonclick());
-        moblenum= findViewById(Resources.Strings.moblenum);
+        moblenum= findViewById(R.id.moblenum);
         moblenum.setOnClickListener(new stonclick());
-        userid= findViewById(Resources.Strings.userid);
-        vipstatus= findViewById(Resources.Strings.vipstatus);
-        wxheadimg=findViewById(Resources.Strings.wxheadimg);
-        help = findViewById(Resources.Strings.help);
+        userid= findViewById(R.id.userid);
+        vipstatus= findViewById(R.id.vipstatus);
+        wxheadimg=findViewById(R.id.wxheadimg);
+        help = findViewById(R.id.help);
         help.setOnClickListener(new stonclick());
         preferences= getSharedPreferences("qjinfo", Context.MODE_PRIVATE);
         headimgurl = preferences.getString("headimgurl","");

@@ -1,6 +1,6 @@
 package com.lannetia.qiaojianew.myfra5;
 
-import Annotations.NullableAnnotation;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.common.MyDialognew;
-import com.lannetia.qiaojianew.Resources;
+import com.lannetia.qiaojianew.R;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -80,17 +80,17 @@ public class Wxbdphone extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(Resources.Layouts.activity_wxbdphone);
-        phone = this.findViewById(Resources.Strings.phone);
-        username = this.findViewById(Resources.Strings.username);
-        password = this.findViewById(Resources.Strings.password);
-        confirm = this.findViewById(Resources.Strings.confirm);
-        button = this.findViewById(Resources.Strings.button);
-        restv = this.findViewById(Resources.Strings.restv);
+        this.setContentView(R.layout.activity_wxbdphone);
+        phone = this.findViewById(R.id.phone);
+        username = this.findViewById(R.id.username);
+        password = this.findViewById(R.id.password);
+        confirm = this.findViewById(R.id.confirm);
+        button = this.findViewById(R.id.button);
+        restv = this.findViewById(R.id.restv);
         SharedPreferences sp2=getSharedPreferences("qjinfo", Context.MODE_PRIVATE);
         String mobletmp = sp2.getString("moble","0");
         if(mobletmp.length()>10){
-            final MyDialognew dialog = new MyDialognew(this, Resources.Raws.mydialog).setTitle_text("提 示")
+            final MyDialognew dialog = new MyDialognew(this, R.style.mydialog).setTitle_text("提 示")
                     .setMsg_text("您已绑定手机号："+mobletmp+"，是否更换已绑定的手机号？")
                     .setCancel_text("取消",new MyDialognew.IOnCanceListener() {
                         @Override
@@ -154,12 +154,12 @@ public class Wxbdphone extends AppCompatActivity {
                 Call call = client.newCall(request);
                 call.enqueue(new Callback() {
                     @Override
-                    public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+                    public void onFailure(@Nullable Call call, @Nullable IOException e) {
                         showonui(e.getMessage());
                     }
 
                     @Override
-                    public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+                    public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                         showonui(response.body().string());
                     }
                 });

@@ -1,6 +1,6 @@
 package com.lannetia.qiaojianew.pay;
 
-import Annotations.NullableAnnotation;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -130,13 +130,13 @@ public class Goumaiye extends AppCompatActivity {
         Request request = builder.build();
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+            public void onFailure(@Nullable Call call, @Nullable IOException e) {
                 //通信失败（将地址写错网址试试） 网址是否正确，有网络等等错误
                 showonui(e.getMessage());
             }
 
             @Override
-            public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+            public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                 //通信成功，返回了服务器那边的信息，可以拿到这个信息赋值给UI
 
                 String orderInfo = response.body().string();
@@ -367,13 +367,13 @@ private class selectbtn implements View.OnClickListener{
         Request request = builder.build();
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+            public void onFailure(@Nullable Call call, @Nullable IOException e) {
                 //通信失败（将地址写错网址试试） 网址是否正确，有网络等等错误
                 showtoast(e.getMessage());
             }
 
             @Override
-            public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+            public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                 //通信成功，返回了服务器那边的信息，可以拿到这个信息赋值给UI
                 String messg = response.body().string();
                 onu(messg);
@@ -524,13 +524,13 @@ private class selectbtn implements View.OnClickListener{
             Request request = builder.build();
             client.newCall(request).enqueue(new Callback() {
                 @Override
-                public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+                public void onFailure(@Nullable Call call, @Nullable IOException e) {
                     //通信失败（将地址写错网址试试） 网址是否正确，有网络等等错误
                     showonuil(e.getMessage());
                 }
 
                 @Override
-                public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+                public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                     //通信成功，返回了服务器那边的信息，可以拿到这个信息赋值给UI
 
                     String orderInfo = response.body().string();
@@ -560,13 +560,13 @@ private class selectbtn implements View.OnClickListener{
         Request request = builder.build();
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NullableAnnotation Call call, @NullableAnnotation IOException e) {
+            public void onFailure(@Nullable Call call, @Nullable IOException e) {
                 //通信失败（将地址写错网址试试） 网址是否正确，有网络等等错误
                 showonui(e.getMessage());
             }
 
             @Override
-            public void onResponse(@NullableAnnotation Call call, @NullableAnnotation Response response) throws IOException {
+            public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
                 //通信成功，返回了服务器那边的信息，可以拿到这个信息赋值给UI
 
                 String orderInfo = response.body().string();

@@ -1,0 +1,289 @@
+package com.lannetia.qiaojianew.jsqym;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Webmodle;
+
+/**
+ * Horizontal bridge-bend calculator. Height gd01 and angle jd02 give the slant (xb) and the base
+ * (db). Distance jl03 adds the first cut position, and cb04 adds the cut size.
+ */
+public class Jsqym16shuiping extends AppCompatActivity {
+
+    private TextView tv01, tv02, tv03, tv04, tv05, tv06, tv;
+    private EditText gd01, jd02, gqkd0201, jl03, cb04;
+    private Button butjs01, d301;
+    /**
+     * These fields outlive a single click because d301 sends them to the drawing page. qkwz and
+     * qkc stay 0 until a branch that sets them runs. After that, a branch that skips them leaves
+     * the earlier value in place.
+     */
+    private double  guoqiaokuandu, xb, qkwz, qkc;
+    private ImageView tvimage;
+    private TextView tvLabelGd, tvLabelJd, tvLabelGqkd, tvLabelXb, tvLabelDb, tvLabelDaojuli, tvLabelCb;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.jsqym16shuiping);
+        getSupportActionBar().setTitle("水平过桥弯");
+        //获取ActionBar 并显示返回键
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        gd01 = (EditText) findViewById(R.id.gd01);
+        jd02 = (EditText) findViewById(R.id.jd02);
+        gqkd0201 = (EditText) findViewById(R.id.gqkd0201);
+        jl03 = (EditText)findViewById(R.id.jl03);
+        cb04=(EditText)findViewById(R.id.cb04);
+        tv = (TextView) findViewById(R.id.tv);
+        butjs01 = (Button) findViewById(R.id.butjs01);
+        tvimage = (ImageView) findViewById(R.id.tvimage);
+        tv01 = (TextView) findViewById(R.id.tv01);
+        tv02 = (TextView) findViewById(R.id.tv02);
+        tv03 = (TextView) findViewById(R.id.tv03);
+        tv04 = (TextView) findViewById(R.id.tv04);
+        tv05 = (TextView) findViewById(R.id.tv05);
+        tv06 = (TextView) findViewById(R.id.tv06);
+        d301 = (Button) findViewById(R.id.d301);
+
+        // ====== 标签文字自动更新 ======
+        tvLabelGd = (TextView) findViewById(R.id.tvLabelGd);
+        tvLabelJd = (TextView) findViewById(R.id.tvLabelJd);
+        tvLabelGqkd = (TextView) findViewById(R.id.tvLabelGqkd);
+        tvLabelXb = (TextView) findViewById(R.id.tvLabelXb);
+        tvLabelDb = (TextView) findViewById(R.id.tvLabelDb);
+        tvLabelDaojuli = (TextView) findViewById(R.id.tvLabelDaojuli);
+        tvLabelCb = (TextView) findViewById(R.id.tvLabelCb);
+
+        gd01.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Mirrors the typed height into its label with a cm suffix. Clearing the field
+                // clears the label. The other four watchers do the same with their own unit.
+                tvLabelGd.setText(s.length() > 0 ? s.toString() + "cm" : "");
+            }
+            @Override public void afterTextChanged(Editable s) {}
+        });
+        jd02.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The angle label takes a degree sign instead of cm.
+                tvLabelJd.setText(s.length() > 0 ? s.toString() + "°" : "");
+            }
+            @Override public void afterTextChanged(Editable s) {}
+        });
+        gqkd0201.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                tvLabelGqkd.setText(s.length() > 0 ? s.toString() + "cm" : "");
+            }
+            @Override public void afterTextChanged(Editable s) {}
+        });
+        jl03.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                tvLabelDaojuli.setText(s.length() > 0 ? s.toString() + "cm" : "");
+            }
+            @Override public void afterTextChanged(Editable s) {}
+        });
+        cb04.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+                tvLabelCb.setText(s.length() > 0 ? s.toString() + "cm" : "");
+            }
+            @Override public void afterTextChanged(Editable s) {}
+        });
+
+        d301.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Jsqym16shuiping.this, Webmodle.class);
+                intent.putExtra("scence", "gq_ping");
+                // num3/num5 both carry qkc and num2/num6 both carry xb. String.format uses the
+                // device's default locale, so the decimal separator follows the device.
+                intent.putExtra("num1", String.format("%.1f", qkwz));
+                intent.putExtra("num2", String.format("%.1f", xb));
+                intent.putExtra("num3", String.format("%.1f", qkc));
+                intent.putExtra("num4", String.format("%.1f", guoqiaokuandu));
+                intent.putExtra("num5", String.format("%.1f", qkc));
+                intent.putExtra("num6", String.format("%.1f", xb));
+
+                startActivity(intent);
+            }
+        });
+        butjs01.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //功能说明： 1需填高度,角度，过桥宽度
+                if (gd01.getText().toString().length() != 0
+                        && jd02.getText().toString().length() != 0
+                        && gqkd0201.getText().toString().length() != 0 ) {
+
+                    // The gd01/jd02 checks repeat the outer test. Only the empty/filled state of
+                    // jl03 and cb04 picks the branch, and the four branches cover all four
+                    // combinations, so exactly one runs.
+                    if (gd01.getText().toString().length() != 0
+                            && jd02.getText().toString().length() != 0
+                            && jl03.getText().toString().length() == 0
+                            && cb04.getText().toString().length() == 0 ) {
+                        //第一种情况，仅填写坡高，角度，过桥宽度点击“计算”按钮，进行的操作。
+                        double gd = Double.parseDouble(gd01.getText().toString());
+                        double jd = Double.parseDouble(jd02.getText().toString());
+                        guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
+                        // Worked example: gd=30, jd=30° gives sin=0.5, so xb=60. With an angle of
+                        // 0 the sine is 0, and double division gives Infinity, not an exception.
+                        xb = (gd / Math.sin((jd * Math.PI) / 180));
+                        // tan(30°)≈0.577, so db≈51.96 for gd=30. At jd=90 the tangent is huge and
+                        // db comes out near 0.
+                        double db = (gd / Math.tan((jd * Math.PI) / 180));
+                        tv.setText("斜边="+String.format("%.2f", xb)
+                                +"\n"+"底边="+String.format("%.2f",db)
+                                +"\n"+"切口="+"\n"+"过桥宽度="+String.format("%.2f", guoqiaokuandu)
+                                +"\n"+"第一个切口的位置（中线）:"
+                                +"\n"+"对应画线尺寸如下图："
+                        );
+                        //画线尺寸
+
+                        tv02.setText(String.format("%.1f", xb));
+                        // tv06 repeats tv02, so both slant labels on the drawing show the same
+                        // length.
+                        tv06.setText(String.format("%.1f", xb));
+                        // tv01, tv03 and tv05 are not written in this branch. They keep whatever
+                        // an earlier calculation put there.
+                        tv04.setText(String.format("%.1f", guoqiaokuandu));
+                        // tvLabelXb and tvLabelDb have no input of their own. Only a calculation
+                        // writes them, in cm with one decimal.
+                        tvLabelXb.setText(String.format("%.1f", xb) + "cm");
+                        tvLabelDb.setText(String.format("%.1f", db) + "cm");
+
+                    } else if (gd01.getText().toString().length() != 0
+                            && jd02.getText().toString().length() != 0
+                            && jl03.getText().toString().length() != 0
+                            && cb04.getText().toString().length()==0 ) {
+                        //第二种情况，填写坡高，角度，过桥宽度，距离点击“计算”按钮，进行的操作。
+                        double gd = Double.parseDouble(gd01.getText().toString());
+                        double jd = Double.parseDouble(jd02.getText().toString());
+                        double jldj =Double.parseDouble(jl03.getText().toString());
+                        guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
+                        xb = (gd / Math.sin(jd * Math.PI / 180));
+                        double db = (gd / Math.tan((jd * Math.PI) / 180));
+                        // The cut position is the distance minus the base. Example: jl03=100,
+                        // db=51.96 gives 48.04. It is negative when the distance is shorter than
+                        // the base.
+                        qkwz=jldj-db;
+                        tv.setText("斜边="+String.format("%.2f", xb)
+                                +"\n"+"底边="+String.format("%.2f", db)
+                                +"\n"+"切口="+"\n"+"过桥宽度="+String.format("%.2f", guoqiaokuandu)
+                                +"\n"+"第一个切口的位置（中线）:"+String.format("%.2f", qkwz)
+                                +"\n"+"对应画线尺寸如下图："
+                        );
+                        //画线尺寸
+                        tv01.setText(String.format("%.1f", qkwz));
+                        tv02.setText(String.format("%.1f", xb));
+                        tv06.setText(String.format("%.1f", xb));
+                        tv04.setText(String.format("%.1f", guoqiaokuandu));
+                        tvLabelXb.setText(String.format("%.1f", xb) + "cm");
+                        tvLabelDb.setText(String.format("%.1f", db) + "cm");
+
+                    } else if (gd01.getText().toString().length() != 0
+                            && jd02.getText().toString().length() != 0
+                            && jl03.getText().toString().length() != 0
+                            && cb04.getText().toString().length()!=0 ) {
+                        //第三种情况，所有输入都已填写点击“计算”按钮，进行的操作。
+                        double gd = Double.parseDouble(gd01.getText().toString());
+                        double jd = Double.parseDouble(jd02.getText().toString());
+                        double jldj =Double.parseDouble(jl03.getText().toString());
+                        double CB = Double.parseDouble(cb04.getText().toString());
+                        guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
+                        xb = (gd / Math.sin(jd * Math.PI / 180));
+                        double db = (gd / Math.tan((jd * Math.PI) / 180));
+                        qkwz=jldj-db;
+                        // The cut size is twice tan of half the angle times CB. Example: jd=30,
+                        // CB=10 gives tan(15°)≈0.268, so qkc≈5.36.
+                        qkc=2*(Math.tan((jd/2)*Math.PI/180)*CB);
+                        tv.setText("斜边="+String.format("%.2f", xb)
+                                +"\n"+"底边="+String.format("%.2f", db)
+                                +"\n"+"切口="+String.format("%.2f", qkc)
+                                +"\n"+"过桥宽度="+String.format("%.2f", guoqiaokuandu)
+                                +"\n"+"第一个切口的位置（中线）:"+String.format("%.2f", qkwz)
+                                +"\n"+"对应画线尺寸如下图："
+                        );
+                        //画线尺寸
+                        tv01.setText(String.format("%.1f", qkwz));
+                        tv02.setText(String.format("%.1f", xb));
+                        tv06.setText(String.format("%.1f", xb));
+                        tv04.setText(String.format("%.1f", guoqiaokuandu));
+                        tv03.setText(String.format("%.1f", qkc));
+                        tv05.setText(String.format("%.1f", qkc));
+                        tvLabelXb.setText(String.format("%.1f", xb) + "cm");
+                        tvLabelDb.setText(String.format("%.1f", db) + "cm");
+                    } else if (gd01.getText().toString().length() != 0
+                            && jd02.getText().toString().length() != 0
+                            && jl03.getText().toString().length() == 0
+                            && cb04.getText().toString().length()!=0 ) {
+                        //第四种情况，未填写距离点击“计算”按钮，进行的操作。
+                        double gd = Double.parseDouble(gd01.getText().toString());
+                        double jd = Double.parseDouble(jd02.getText().toString());
+                        guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
+                        double CB = Double.parseDouble(cb04.getText().toString());
+                        xb = (gd / Math.sin(jd * Math.PI / 180));
+                        double db = (gd / Math.tan((jd * Math.PI) / 180));
+                        // This is the same cut size as the third case, written with the halving
+                        // after the degree-to-radian conversion. Both orders give the same value.
+                        qkc=Math.tan((jd * Math.PI / 180)/2)*CB*2;
+                        tv.setText("斜边="+String.format("%.2f", xb)
+                                +"\n"+"底边="+String.format("%.2f", db)
+                                +"\n"+"切口="+String.format("%.2f", qkc)
+                                +"\n"+"过桥宽度="+String.format("%.2f", guoqiaokuandu)
+                                +"\n"+"第一个切口的位置（中线）:"
+                                +"\n"+"对应画线尺寸如下图："
+                        );
+                        //画线尺寸
+                        tv02.setText(String.format("%.1f", xb));
+                        tv06.setText(String.format("%.1f", xb));
+                        tv04.setText(String.format("%.1f", guoqiaokuandu));
+                        tv03.setText(String.format("%.1f", qkc));
+                        tv05.setText(String.format("%.1f", qkc));
+                        tvLabelXb.setText(String.format("%.1f", xb) + "cm");
+                        tvLabelDb.setText(String.format("%.1f", db) + "cm");
+                    }
+
+                } else {
+                    // Reached whenever height, angle or bridge width is empty, whatever jl03 and
+                    // cb04 hold. The earlier result lines on the drawing stay as they were.
+                    tv.setText("高度为障碍物的高度");
+                    Toast.makeText(Jsqym16shuiping.this, "高度,角度,过桥宽度都要填写", Toast.LENGTH_LONG).show();
+
+                }
+            }
+        });
+
+    }
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        //返回上一步
+        finish();
+
+        // Every menu item, not only the home arrow, finishes the activity before the super call.
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.lannetia.qiaojianew.jsqym;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Webmodle;
+
+public class Jsqym19 extends AppCompatActivity {
+
+	private EditText dbk01;
+	private EditText cbg02;
+	private TextView tv;
+	private double hao1;
+	private double hao2;
+	private Button butjs01;
+	private ImageView zdimg;
+	private ConstraintLayout zd;
+	private TextView tv16jg01;
+	private TextView tv16jg02;
+	private TextView tv16jg0202;
+	private Button d301;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.jsqym19);
+		
+		getSupportActionBar().setTitle("双边变径");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+		dbk01 = findViewById(R.id.doubleReducerWidthInput);
+		cbg02 = findViewById(R.id.doubleReducerSideInput);
+		butjs01 = findViewById(R.id.doubleReducerCalcButton);
+		tv = findViewById(R.id.doubleReducerResult);
+		zd = findViewById(R.id.drawingPanel);
+		zdimg = findViewById(R.id.drawingImage);
+		tv16jg01 = findViewById(R.id.line1Label);
+		tv16jg02 = findViewById(R.id.line2Label);
+		tv16jg0202 = findViewById(R.id.line2ShortLabel);
+		d301 = findViewById(R.id.webDrawingButton);
+		// This sends whatever hao1 and hao2 hold at click time, which is "0.00" before any
+		// calculation. num2 and num3 both carry hao2.
+		d301.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(Jsqym19.this, Webmodle.class);
+				intent.putExtra("scence", "bj1");
+				intent.putExtra("num1", String.format("%.2f", hao1));
+				intent.putExtra("num2", String.format("%.2f", hao2));
+				intent.putExtra("num3", String.format("%.2f", hao2));
+				startActivity(intent);
+			}
+		});
+
+		butjs01.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Both inputs are needed. Otherwise the drawing and its image are hidden.
+				if(dbk01.getText().toString().length()!=0&&cbg02.getText().toString().length()!=0){
+					zd.setVisibility(View.VISIBLE);
+					zdimg.setVisibility(View.VISIBLE);
+					double dibk = Double.parseDouble(dbk01.getText().toString());
+					double cbg = Double.parseDouble(cbg02.getText().toString());
+					// This is stored in the field before the check below, so a rejected input
+					// still leaves the difference in hao2 while hao1 keeps its last value. For
+					// example, 30 and 20 give 10, and then hao1 is 14.10.
+					hao2 = dibk - cbg;
+					// A zero or negative difference only changes the message. The drawing panel
+					// has already been made visible, and the line labels keep their previous
+					// numbers.
+					if(hao2<=0){
+						tv.setText("原桥架要大于变径后的桥架");
+					}else {
+						hao1 = 1.41 * hao2;
+						tv.setText("1号线="+String.format("%.2f",hao1)+"\n2号线="+String.format("%.2f",hao2)+"\n请安顺序依次画线：");
+						tv16jg01.setText(String.format("%.2f",hao1));
+						tv16jg02.setText(String.format("%.2f",hao2));
+						// The same value shown to one decimal in the shorter label.
+						tv16jg0202.setText(String.format("%.1f",hao2));
+					}
+				}else {
+					zd.setVisibility(View.GONE);
+					zdimg.setVisibility(View.GONE);
+					tv.setText("请同时输入桥架底边宽与侧边高，单位为厘米");
+				}
+			}
+		});
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+		// Any menu item, including Up, closes the screen.
+		finish();
+		return super.onOptionsItemSelected(paramMenuItem);
+	}
+}
