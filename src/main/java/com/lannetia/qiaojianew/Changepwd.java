@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Gong;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -79,7 +81,7 @@ public class Changepwd extends AppCompatActivity {
                 }
                 //以表单提交用户id、旧密码和新密码
                 Request.Builder builder = new Request.Builder();
-                builder.url("http://203.0.113.10/public/index.php/adm/userctr/changepwd");
+                builder.url(Gong.SERVER + "/public/index.php/adm/userctr/changepwd");
                 RequestBody requestBody = new FormBody.Builder()
                         .add("id", String.valueOf(Myaplctn.uid))
                         .add("password",opd)

@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lannetia.qiaojianew.common.Agentwebview;
 import com.lannetia.qiaojianew.common.Common;
+import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Dialogaddweixin;
 import com.lannetia.qiaojianew.common.MyDialognew;
 
@@ -349,7 +350,7 @@ public class Login extends AppCompatActivity {
                 final String phoneid= Build.MODEL;
                 //以表单提交手机号、密码和手机型号
                 Request.Builder builder = new Request.Builder();
-                builder.url("http://203.0.113.10/public/index.php/adm/userctr/applogin");
+                builder.url(Gong.SERVER + "/public/index.php/adm/userctr/applogin");
                 RequestBody requestBody = new FormBody.Builder()
                         .add("moble", moble)
                         .add("password",password)

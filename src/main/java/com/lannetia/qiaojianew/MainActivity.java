@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lannetia.qiaojianew.common.Common;
+import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Dialogaddweixin;
 import com.lannetia.qiaojianew.common.MyDialognew;
 import com.lannetia.qiaojianew.common.Qubuyeyi;
@@ -110,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         if (Myaplctn.uid>0){
             OkHttpClient okHttpClient=new OkHttpClient();
             Request.Builder builder=new Request.Builder();
-            builder.url("http://203.0.113.1/public/index.php/adm/userctr/shenhe");
+            builder.url(Gong.SERVER + "/public/index.php/adm/userctr/shenhe");
             RequestBody requestBody=new FormBody.Builder()
                     .add("id",uid)
                     .add("phoneid",phoneid)

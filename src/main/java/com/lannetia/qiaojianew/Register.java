@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Gong;
+
 import androidx.annotation.Nullable;
 
 import java.io.IOException;
@@ -113,7 +115,7 @@ public class Register extends AppCompatActivity {
                     } else {
                         String model = android.os.Build.MODEL;
                         Request.Builder builder = new Request.Builder();
-                        String url = "http://203.0.113.1/public/index.php/adm/userctr/registapp";
+                        String url = Gong.SERVER + "/public/index.php/adm/userctr/registapp";
                         builder.url(url);
                         RequestBody postBody = new FormBody.Builder()
                                 .add("moble", moble)

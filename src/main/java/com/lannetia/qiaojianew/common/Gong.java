@@ -2,6 +2,11 @@ package com.lannetia.qiaojianew.common;
 
 public class Gong {
 
+    /**
+     * The address of the app's own server; every account and pay request builds its URL from it.
+     */
+    public static String SERVER = "http://203.0.113.1";
+
 
 
     /**

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Gong;
 
 import java.io.IOException;
 
@@ -68,7 +69,7 @@ public class Canceluser extends AppCompatActivity {
                         if(Myaplctn.uid>0){
                             OkHttpClient client = new OkHttpClient();
                             Request.Builder builder = new Request.Builder();
-                            builder.url("http://203.0.113.10/public/index.php/adm/userctr/canceluser");
+                            builder.url(Gong.SERVER + "/public/index.php/adm/userctr/canceluser");
                             RequestBody body = new FormBody.Builder().add("iid", String.valueOf(Myaplctn.uid)).build();
                             Request request = builder.post(body).build();
                             Call call = client.newCall(request);

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.common.MyDialognew;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Gong;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
@@ -143,7 +144,7 @@ public class Wxbdphone extends AppCompatActivity {
                 }
                 String deviceName = Build.MODEL;
                 Request.Builder builder = new Request.Builder();
-                builder.url("http://203.0.113.10/public/index.php/adm/userctr/wxbdphone");
+                builder.url(Gong.SERVER + "/public/index.php/adm/userctr/wxbdphone");
                 RequestBody body = new FormBody.Builder()
                         .add("moble", moble)
                         .add("password", passwordStr)

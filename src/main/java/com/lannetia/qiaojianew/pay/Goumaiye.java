@@ -37,6 +37,7 @@ import com.lannetia.qiaojianew.Login;
 import com.lannetia.qiaojianew.MainActivity;
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Agentwebview;
 import com.lannetia.qiaojianew.common.MyDialognew;
 import com.lannetia.qiaojianew.pay.alpay.PayResult;
@@ -117,7 +118,7 @@ public class Goumaiye extends AppCompatActivity {
         if(befor_pay()){return;}
         //如果还未登录，则不能支付
         int userid=Myaplctn.uid;
-        String url="http://203.0.113.1/public/index.php/pay/alpay/xd";
+        String url=Gong.SERVER + "/public/index.php/pay/alpay/xd";
 
         OkHttpClient client=new OkHttpClient();
         Request.Builder builder=new Request.Builder();
@@ -359,7 +360,7 @@ private class selectbtn implements View.OnClickListener{
     }
 
     private void getprice(){
-        String url="http://203.0.113.1/public/index.php/pay/paycommon/getprice";
+        String url=Gong.SERVER + "/public/index.php/pay/paycommon/getprice";
         OkHttpClient client=new OkHttpClient();
         Request.Builder builder=new Request.Builder();
         builder.url(url);
@@ -512,7 +513,7 @@ private class selectbtn implements View.OnClickListener{
         //机型
         String thisbanben = Build.MODEL;
         if(Myaplctn.uid>0){
-            String url="http://203.0.113.1/public/index.php/adm/userctr/shenhe";
+            String url=Gong.SERVER + "/public/index.php/adm/userctr/shenhe";
             OkHttpClient client=new OkHttpClient();
             Request.Builder builder=new Request.Builder();
             builder.url(url);
@@ -547,7 +548,7 @@ private class selectbtn implements View.OnClickListener{
         if(befor_pay()){return;}
         //如果还未登录，则不能支付
         int userid=Myaplctn.uid;
-        String url="http://203.0.113.1/public/index.php/pay/wxpay/wx";
+        String url=Gong.SERVER + "/public/index.php/pay/wxpay/wx";
         WxPayBean payBean=new WxPayBean();
         OkHttpClient client=new OkHttpClient();
         Request.Builder builder=new Request.Builder();
