@@ -112,7 +112,7 @@ private Button butjs01;
 
         ttv05=findViewById(R.id.ttv05);
         //获取VIP
-        SharedPreferences sharedPreferences = getSharedPreferences("login_info",Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("qjinfo",Context.MODE_PRIVATE);
         vip = sharedPreferences.getInt("status",0);
 
         tv05_label_gd=findViewById(R.id.tv05_label_gd);

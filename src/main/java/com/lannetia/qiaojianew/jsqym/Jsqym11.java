@@ -56,22 +56,20 @@ public class Jsqym11 extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Only one of shr3/shr4 is visible at a time, and choosing one side empties the
-                // other field.
+                // Only one of shr3/shr4 is visible at a time; each keeps its value, since the
+                // calculation needs both a and b.
                 if (checkedId == R.id.jsqym11_radio_a) {
                     // 用户选择输入a的尺寸
                     selectedType = 1;
                     shr3.setVisibility(View.VISIBLE);
                     shr4.setVisibility(View.GONE);
                     shr3.setHint("请输入a的尺寸");
-                    shr4.setText(""); // 清空 b 的尺寸
                 } else if (checkedId == R.id.jsqym11_radio_b) {
                     // 用户选择输入b的尺寸
                     selectedType = 2;
                     shr3.setVisibility(View.GONE);
                     shr4.setVisibility(View.VISIBLE);
                     shr4.setHint("请输入b的尺寸");
-                    shr3.setText(""); // 清空 a 的尺寸
                 }
             }
         });

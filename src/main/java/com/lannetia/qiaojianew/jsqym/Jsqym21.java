@@ -41,7 +41,7 @@ public class Jsqym21 extends AppCompatActivity {
     private ConstraintLayout resultLayout;
     private ImageView resultImage;
     /**
-     * Read from the "uid" entry of login_info. It is 0 when the entry is absent.
+     * Read from the "uid" entry of the qjinfo preferences. It is 0 when the entry is absent.
      */
     private int vip;
 
@@ -61,7 +61,7 @@ public class Jsqym21 extends AppCompatActivity {
         resultText = findViewById(R.id.tv_layer3_way_result);
         resultImage = findViewById(R.id.iv_layer3_way_result);
         resultLayout = findViewById(R.id.cl_layer3_result);
-        SharedPreferences shp1 = getSharedPreferences("login_info", MODE_PRIVATE);
+        SharedPreferences shp1 = getSharedPreferences("qjinfo", MODE_PRIVATE);
         vip = shp1.getInt("uid", 0);
         // For values 0 and 2 the result area starts hidden. A successful calculation shows it
         // again whatever this value is.

@@ -25,10 +25,12 @@ public class Jsqym11Test {
         activity = Ui.start(Jsqym11.class);
     }
 
-    // The screen shows one of a/b at a time; b goes into its field while a is chosen.
+    // The screen shows one of a/b at a time: a is typed, then b after choosing it, then a again.
     private void calculate(String a, String b) {
         Ui.type(activity, R.id.jsqym11_shr3, a);
+        Ui.tap(activity, R.id.jsqym11_radio_b);
         Ui.type(activity, R.id.jsqym11_shr4, b);
+        Ui.tap(activity, R.id.jsqym11_radio_a);
         Ui.tap(activity, R.id.jsqym11_js_btn);
     }
 
