@@ -1,0 +1,65 @@
+package com.lannetia.qiaojianew.jsqym;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.Ui;
+import com.lannetia.qiaojianew.common.Webmodle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Jsqym17p01Test {
+    private Jsqym17p01 screen;
+
+    @Before
+    public void open() {
+        screen = Ui.start(Jsqym17p01.class);
+    }
+
+    private void fill(String width, String distance) {
+        Ui.type(screen, R.id.f3, width);
+        Ui.type(screen, R.id.k3, distance);
+        Ui.tap(screen, R.id.z);
+    }
+
+    @Test
+    public void widthAndDistanceGiveCutAndFirstCutPosition() {
+        // cut 2·10 = 20; position 50 - 10 = 40 (the single width)
+        fill("10", "50");
+        assertEquals("切口=20.00\n第一个切口的位置=40.00\n参考图：", Ui.text(screen, R.id.Ca));
+        assertEquals("20.00", Ui.text(screen, R.id.Re));
+        assertEquals("40.00", Ui.text(screen, R.id.Qe));
+    }
+
+    @Test
+    public void widthAloneGivesTheCutOnly() {
+        fill("10", "");
+        assertEquals("切口=20.00\n参考图：", Ui.text(screen, R.id.Ca));
+        assertEquals("20.00", Ui.text(screen, R.id.Re));
+    }
+
+    @Test
+    public void emptyWidthAsksForIt() {
+        fill("", "50");
+        assertEquals("请输入桥架底边宽，单位为厘米", Ui.text(screen, R.id.Ca));
+        assertEquals("", Ui.text(screen, R.id.Re));
+    }
+
+    @Test
+    public void modelButtonSendsPositionAndCut() {
+        fill("10", "50");
+        Ui.tap(screen, R.id.d1);
+        Intent intent = Ui.next(screen);
+        assertEquals(Webmodle.class.getName(), intent.getComponent().getClassName());
+        assertEquals("pzh_ping", intent.getStringExtra("scence"));
+        assertEquals("40.00", intent.getStringExtra("num1"));
+        assertEquals("20.00", intent.getStringExtra("num2"));
+        assertEquals("空值", intent.getStringExtra("num3"));
+    }
+}
