@@ -163,7 +163,7 @@ public class Jsqym0jgup extends AppCompatActivity {
         edgeAInput.setVisibility(EditText.VISIBLE);
         edgeCInput.setVisibility(EditText.GONE);
 
-        SharedPreferences sp = getSharedPreferences("login_info", Context.MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences("qjinfo", Context.MODE_PRIVATE);
         // The status is read once when the screen is created. The default is 0 when no value is
         // stored, and 0 matches none of the codes checked later.
         vipStatus = sp.getInt("status", 0);
