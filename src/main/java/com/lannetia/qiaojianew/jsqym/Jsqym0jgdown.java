@@ -408,7 +408,7 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
                 }
 
                 // 检查VIP状态 ====================
-                getSharedPreferences("login_info", MODE_PRIVATE).getInt("uid", 0);
+                getSharedPreferences("qjinfo", MODE_PRIVATE).getInt("uid", 0);
                 // The result layout is hidden when vip is 0, but only after all result views have
                 // already been filled. Nothing in this class sets it visible again.
                 if (Myaplctn.vip == 0) {

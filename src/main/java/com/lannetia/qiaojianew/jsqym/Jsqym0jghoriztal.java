@@ -172,7 +172,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
         sideAInput.setVisibility(View.VISIBLE);
         sideCInput.setVisibility(View.GONE);
 
-        SharedPreferences prefs = getSharedPreferences("login_info", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("qjinfo", MODE_PRIVATE);
         // Defaults to 0 when no login status has been stored.
         vip = prefs.getInt("status", 0);
 
