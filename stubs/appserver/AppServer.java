@@ -1,0 +1,213 @@
+// Stand-in for the app's own server (the sign-in service under /public/index.php/adm/userctr/),
+// which cannot be reached here. A small HTTP server on 127.0.0.1 that keeps real accounts in
+// memory: register, log in, check the tier (shenhe), change the password, bind a phone, cancel.
+// It answers the form posts with the JSON fields the app reads. Every account is unpaid (stu 0)
+// unless the caller's own setTier says otherwise.
+package appserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AppServer {
+
+    private static class User {
+        int id;
+        String moble;
+        String password;
+        String name;
+        String phoneid;
+        int stu;
+        long paytime;
+    }
+
+    private final Map<Integer, User> users = new LinkedHashMap<>();
+    private int nextId = 1;
+    private int noticeNum;
+    private String noticeMsg = "";
+    private int showPay;
+    private HttpServer http;
+
+    /** Starts listening on a free port of 127.0.0.1 and returns the base address. */
+    public synchronized String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/public/index.php/", this::handle);
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Makes an account as registapp does and returns its id. */
+    public synchronized int addUser(String moble, String password, String name) {
+        User u = new User();
+        u.id = nextId++;
+        u.moble = moble;
+        u.password = password;
+        u.name = name;
+        users.put(u.id, u);
+        return u.id;
+    }
+
+    public synchronized boolean hasUser(String moble) {
+        return byMoble(moble) != null;
+    }
+
+    /** Sets the tier the server reports for this phone's account (stu: 1, 2, 3 or 6; 0 unpaid). */
+    public synchronized void setTier(String moble, int stu) {
+        User u = byMoble(moble);
+        u.stu = stu;
+        u.paytime = stu > 0 ? System.currentTimeMillis() / 1000 : 0;
+    }
+
+    /** A notice every shenhe answer carries; num tells the app whether it is new. */
+    public synchronized void setNotice(int num, String msg) {
+        noticeNum = num;
+        noticeMsg = msg;
+    }
+
+    /** 1 asks the app to show its purchase prompt (isshowpay). */
+    public synchronized void setShowPay(int showPay) {
+        this.showPay = showPay;
+    }
+
+    private User byMoble(String moble) {
+        for (User u : users.values()) {
+            if (u.moble != null && u.moble.equals(moble)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private User byId(String id) {
+        return users.get(parseId(id));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String action = path.substring(path.lastIndexOf('/') + 1);
+        Map<String, String> form = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String reply;
+        try {
+            synchronized (this) {
+                reply = answer(action, form);
+            }
+        } catch (JSONException e) {
+            reply = null;
+        }
+        byte[] bytes = reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private String answer(String action, Map<String, String> form) throws JSONException {
+        JSONObject out = new JSONObject();
+        switch (action) {
+            case "registapp": {
+                if (byMoble(form.get("moble")) != null) {
+                    return out.put("cod", 0).put("msg", "该手机号已注册").toString();
+                }
+                int id = addUser(form.get("moble"), form.get("password"), form.get("name"));
+                users.get(id).phoneid = form.get("lgnid1");
+                return out.put("cod", 1).put("msg", "注册成功").toString();
+            }
+            case "applogin": {
+                User u = byMoble(form.get("moble"));
+                if (u == null || !u.password.equals(form.get("password"))) {
+                    return out.put("cod", 0).put("msg", "手机号或密码错误").toString();
+                }
+                return out.put("cod", 1).put("msg", "登录成功").put("stu", u.stu).put("name", u.name)
+                        .put("id", u.id).put("moble", u.moble).put("paytime", u.paytime).put("overtime", "0")
+                        .put("isfcod", seen(u, form.get("phoneid"))).toString();
+            }
+            case "shenhe": {
+                User u = byId(form.get("id"));
+                if (u == null) {
+                    return out.put("cod", 0).put("msg", "用户不存在").toString();
+                }
+                return out.put("cod", 1).put("msg", "权限已更新").put("stu", u.stu).put("paytime", u.paytime)
+                        .put("isshowvip2", 0).put("overtime", "0").put("paymony", "")
+                        .put("isshowpay", showPay).put("isfcod", seen(u, form.get("phoneid")))
+                        .put("num", noticeNum).put("noticemsg", noticeMsg).toString();
+            }
+            case "changepwd": {
+                User u = byId(form.get("id"));
+                if (u == null) {
+                    return out.put("cod", 0).put("msg", "用户不存在").toString();
+                }
+                if (!u.password.equals(form.get("password"))) {
+                    return out.put("cod", 0).put("msg", "旧密码错误").toString();
+                }
+                u.password = form.get("newpassword");
+                return out.put("cod", 1).put("msg", "密码修改成功").toString();
+            }
+            case "canceluser": {
+                if (users.remove(parseId(form.get("iid"))) == null) {
+                    return out.put("cod", 0).put("msg", "用户不存在").toString();
+                }
+                return out.put("cod", 1).put("msg", "注销成功").toString();
+            }
+            case "wxbdphone": {
+                User u = byId(form.get("uid"));
+                User owner = byMoble(form.get("moble"));
+                if (u == null) {
+                    return out.put("cod", 0).put("msg", "用户不存在").toString();
+                }
+                if (owner != null && owner != u) {
+                    return out.put("cod", 0).put("msg", "该手机号已被其他账号使用").toString();
+                }
+                u.moble = form.get("moble");
+                u.password = form.get("password");
+                u.name = form.get("name");
+                return out.put("cod", 1).put("msg", "绑定成功").toString();
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** 1 when the phone model differs from the one last seen for this account, else 0. */
+    private static int seen(User u, String phoneid) {
+        int changed = u.phoneid != null && !u.phoneid.equals(phoneid) ? 1 : 0;
+        u.phoneid = phoneid;
+        return changed;
+    }
+
+    private static int parseId(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+}
