@@ -1,8 +1,9 @@
-// Stand-in for the app's own server (the sign-in service under /public/index.php/adm/userctr/),
-// which cannot be reached here. A small HTTP server on 127.0.0.1 that keeps real accounts in
-// memory: register, log in, check the tier (shenhe), change the password, bind a phone, cancel.
-// It answers the form posts with the JSON fields the app reads. Every account is unpaid (stu 0)
-// unless the caller's own setTier says otherwise.
+// Stand-in for the app's own server (the sign-in and pay service under /public/index.php/adm/userctr/
+// and /public/index.php/pay/), which cannot be reached here. A small HTTP server on 127.0.0.1 that
+// keeps real accounts in memory: register, log in, check the tier (shenhe), change the password,
+// bind a phone, cancel; and for paying, a price table, Alipay order strings and WeChat prepay
+// orders. It answers with the JSON fields the app reads. Every account is unpaid (stu 0) unless the
+// caller's own setTier says otherwise: no order makes anyone paid.
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +41,20 @@ public class AppServer {
     private int noticeNum;
     private String noticeMsg = "";
     private int showPay;
+    private int orders;
+    private String lastOrder;
+    /** Goods id to price in yuan: 1 vip2, 2 vip3, 3 top tier with the book, 6/7/8 for 30/90/180 days. */
+    private final Map<Integer, Integer> prices = new LinkedHashMap<>();
     private HttpServer http;
+
+    public AppServer() {
+        prices.put(1, 38);
+        prices.put(2, 68);
+        prices.put(3, 198);
+        prices.put(6, 15);
+        prices.put(7, 30);
+        prices.put(8, 50);
+    }
 
     /** Starts listening on a free port of 127.0.0.1 and returns the base address. */
     public synchronized String start() throws IOException {
@@ -83,6 +99,11 @@ public class AppServer {
     /** 1 asks the app to show its purchase prompt (isshowpay). */
     public synchronized void setShowPay(int showPay) {
         this.showPay = showPay;
+    }
+
+    /** The last Alipay order string made, or null. */
+    public synchronized String lastOrder() {
+        return lastOrder;
     }
 
     private User byMoble(String moble) {
@@ -179,6 +200,35 @@ public class AppServer {
                 u.name = form.get("name");
                 return out.put("cod", 1).put("msg", "绑定成功").toString();
             }
+            case "getprice":
+                return out.put("id1", prices.get(1)).put("id2", prices.get(2)).put("id3", prices.get(3))
+                        .put("id30", String.valueOf(prices.get(6))).put("id90", String.valueOf(prices.get(7)))
+                        .put("id180", String.valueOf(prices.get(8))).put("showyue", "1").toString();
+            case "xd": {
+                User u = byId(form.get("userid"));
+                Integer price = prices.get(parseId(form.get("goodsid")));
+                if (u == null || price == null) {
+                    return out.put("code", 400).put("msg", u == null ? "用户不存在" : "商品不存在").toString();
+                }
+                lastOrder = "out_trade_no=" + (++orders) + "&userid=" + u.id + "&goodsid=" + form.get("goodsid")
+                        + "&total_amount=" + price;
+                return lastOrder;
+            }
+            case "wx": {
+                User u = byId(form.get("userid"));
+                Integer price = prices.get(parseId(form.get("goodsid")));
+                if (u == null || price == null) {
+                    return out.put("code", 400).put("msg", u == null ? "用户不存在" : "商品不存在").toString();
+                }
+                JSONObject data = new JSONObject().put("appid", "wx0000standin").put("partnerid", "1900000001")
+                        .put("prepayid", "wx" + (++orders) + "u" + u.id + "g" + form.get("goodsid") + "p" + price)
+                        .put("package", "Sign=WXPay").put("noncestr", Long.toHexString(System.nanoTime()))
+                        .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                data.put("sign", md5("appid=" + data.get("appid") + "&noncestr=" + data.get("noncestr")
+                        + "&package=Sign=WXPay&partnerid=" + data.get("partnerid") + "&prepayid="
+                        + data.get("prepayid") + "&timestamp=" + data.get("timestamp")));
+                return out.put("code", 200).put("data", data).toString();
+            }
             default:
                 return null;
         }
@@ -189,6 +239,18 @@ public class AppServer {
         int changed = u.phoneid != null && !u.phoneid.equals(phoneid) ? 1 : 0;
         u.phoneid = phoneid;
         return changed;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int parseId(String id) {
