@@ -62,7 +62,7 @@ public class Goumaiye extends AppCompatActivity {
     private TextView price1,price2,price3,price30,price90,price180,contentv,pay_xieyi;
     private int pr1,pr2, pr3;
     private String pr30,pr90,pr180;
-    private int goodsid = 1 ;//用这个参数来区别不同的商品
+    private int goodsid = 2 ;//用这个参数来区别不同的商品
     private ImageButton rdbtn1,rdbtn2,rdbtn3,rdbtn30,rdbtn90,rdbtn180;
     private MyDialognew myDialog;
     private RadioButton radiobtn1,radiobtn2;
@@ -599,7 +599,12 @@ private class selectbtn implements View.OnClickListener{
                 }
 
                 if(payBean !=null && payBean.getAppid()!=null){
-                    startWechatPay(payBean);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            startWechatPay(payBean);
+                        }
+                    });
                 }else{
                     showtoast("调用支付失败：请重试，或联系客服");
                 }
