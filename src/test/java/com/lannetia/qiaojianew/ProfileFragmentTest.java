@@ -3,6 +3,7 @@ package com.lannetia.qiaojianew;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.lannetia.qiaojianew.common.Dialogaddweixin;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.myfra5.Canceluser;
 import com.lannetia.qiaojianew.myfra5.SetActivity;
+import com.lannetia.qiaojianew.pay.Goumaiye;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +155,18 @@ public class ProfileFragmentTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(Gong.wxh, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制微信号，请加我们聊聊~", Ui.toast());
+    }
+
+    @Test
+    public void buyIconOpensTheBuyPageButTellsAMemberAboveTier2() {
+        openTab();
+        tap(R.id.imageButton_go_buy);
+        assertEquals(Goumaiye.class.getName(), nextScreen());
+
+        Myaplctn.vip = 33;
+        tap(R.id.imageButton_go_buy);
+        assertEquals("您已经会员了，无需再购买！", dialogText(R.id.dialog_message));
+        assertNull(Ui.next(main));
     }
 
     @Test
