@@ -1,15 +1,19 @@
 package com.lannetia.qiaojianew.pay;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.lannetia.qiaojianew.Login;
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
@@ -26,45 +30,23 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.security.Permission;
+import java.time.Duration;
 
 import appserver.AppServer;
 
-/**
- * The buy page against the server stand-in. The served Alipay SDK runs here too; it would call
- * Alipay's own servers once its clock allows, so every test refuses connections that are not to
- * 127.0.0.1.
- */
+/** The buy page against the server stand-in and the Alipay stand-in (unpaid unless set). */
 @RunWith(RobolectricTestRunner.class)
 public class GoumaiyeTest {
 
     private static final String PHONE = "13800138000";
     private AppServer server;
     private Goumaiye screen;
-    private SecurityManager before;
 
     @Before
     public void setUp() throws IOException {
-        before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkConnect(String host, int port) {
-                if (!"127.0.0.1".equals(host)) {
-                    throw new SecurityException("only 127.0.0.1 here, not " + host);
-                }
-            }
-
-            @Override
-            public void checkConnect(String host, int port, Object context) {
-                checkConnect(host, port);
-            }
-        });
         server = new AppServer();
         Gong.SERVER = server.start();
+        PayTask.answerPaid(false);
         Myaplctn.vip = -1;
         Myaplctn.uid = 0;
     }
@@ -72,7 +54,6 @@ public class GoumaiyeTest {
     @After
     public void tearDown() {
         server.stop();
-        System.setSecurityManager(before);
     }
 
     private void open() {
@@ -166,6 +147,25 @@ public class GoumaiyeTest {
         assertEquals("支付失败", Ui.toast());
         assertEquals("out_trade_no=1&userid=" + id + "&goodsid=3&total_amount=198", server.lastOrder());
         assertEquals(0, Myaplctn.vip);
+    }
+
+    @Test
+    public void alipayPaidAnswerShowsSuccessAndUpdatesTheTier() {
+        logIn();
+        PayTask.answerPaid(true);
+        server.setTier(PHONE, 3);
+        open();
+        Ui.tap(screen, R.id.paybtn);
+        Ui.waitFor(() -> "支付成功".equals(Ui.toast()));
+        assertEquals("支付成功", dialogText(R.id.dialog_title));
+        assertEquals(0, Myaplctn.vip);
+
+        // Two seconds later the page asks the server for the tier (shenhe).
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Ui.waitFor(() -> Myaplctn.vip == 33);
+        assertEquals(33, Myaplctn.vip);
+        assertEquals(33, screen.getSharedPreferences("qjinfo", Context.MODE_PRIVATE).getInt("status", -1));
+        assertEquals("权限已更新您已是vip3", Ui.toast());
     }
 
     @Test
