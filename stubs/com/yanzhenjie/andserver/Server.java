@@ -45,10 +45,6 @@ public class Server {
         this.listener = listener;
     }
 
-    public boolean isRunning() {
-        return serverSocket != null;
-    }
-
     public void start() {
         if (serverSocket != null) {
             return;
