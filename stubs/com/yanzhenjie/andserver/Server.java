@@ -1,6 +1,7 @@
 // Stand-in for AndServer 1.x's com.yanzhenjie.andserver.Server: a small HTTP/1.1 server on
 // 127.0.0.1:<port>. start() binds the port and accepts on a background thread, each request on its
-// own thread (one response per connection); stop() closes the port. The listener is called on the
+// own thread (one response per connection); stop() closes the port and waits for the accepting
+// thread to leave it, so nothing is answered after stop() returns. The listener is called on the
 // main thread: onStarted after binding, onStopped after stop, onError when binding fails.
 package com.yanzhenjie.andserver;
 
@@ -37,6 +38,7 @@ public class Server {
     private final Listener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile ServerSocket serverSocket;
+    private Thread acceptor;
 
     Server(int port, int timeout, AssetsWebsite website, Listener listener) {
         this.port = port;
@@ -59,7 +61,7 @@ public class Server {
             return;
         }
         serverSocket = socket;
-        new Thread(() -> {
+        acceptor = new Thread(() -> {
             while (!socket.isClosed()) {
                 try {
                     Socket client = socket.accept();
@@ -68,7 +70,8 @@ public class Server {
                     // stop() closed the port.
                 }
             }
-        }, "andserver-" + port).start();
+        }, "andserver-" + port);
+        acceptor.start();
         mainHandler.post(listener::onStarted);
     }
 
@@ -80,8 +83,12 @@ public class Server {
         serverSocket = null;
         try {
             socket.close();
+            // A thread blocked in accept() holds the port open until it wakes.
+            acceptor.join();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         mainHandler.post(listener::onStopped);
     }

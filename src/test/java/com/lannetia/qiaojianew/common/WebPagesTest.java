@@ -120,8 +120,7 @@ public class WebPagesTest {
         screen.pause();
         shadowOf(Looper.getMainLooper()).idle();
         try {
-            get("http://127.0.0.1:8080/old3d/index.html");
-            fail("the server still answers after pause");
+            fail("the server still answers after pause: " + get("http://127.0.0.1:8080/old3d/index.html"));
         } catch (IOException refused) {
             // The port is closed.
         }
