@@ -10,9 +10,6 @@ public final class TToast {
     }
 
     public static void show(Context context, String msg) {
-        if (context == null || msg == null) {
-            return;
-        }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,6 @@ package com.lannetia.qiaojianew.csjAd;
 
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -12,31 +11,19 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
  */
 public final class AdManager {
 
-    private static volatile AdManager instance;
+    private static final AdManager INSTANCE = new AdManager();
 
     private AdManager() {
     }
 
     public static AdManager getInstance() {
-        if (instance == null) {
-            synchronized (AdManager.class) {
-                if (instance == null) {
-                    instance = new AdManager();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
     /**
-     * Creates a TTAdNative for requesting ads, or null when the SDK has no manager. The SDK wants
-     * an Activity context here.
+     * Creates a TTAdNative for requesting ads. The SDK wants an Activity context here.
      */
     public TTAdNative createAdNative(Context context) {
-        if (context == null) {
-            return null;
-        }
-        TTAdManager manager = TTAdSdk.getAdManager();
-        return manager == null ? null : manager.createAdNative(context);
+        return TTAdSdk.getAdManager().createAdNative(context);
     }
 }

@@ -17,9 +17,6 @@ public final class AdViewUtils {
 
     /** Detaches the ad's view from any parent it still has, so it can be added to a container. */
     public static void prepareSplashView(View splashView) {
-        if (splashView == null) {
-            return;
-        }
         ViewParent parent = splashView.getParent();
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(splashView);
@@ -29,7 +26,7 @@ public final class AdViewUtils {
     /** Screen width in dp. */
     public static float getExpressWidth(Context context) {
         DisplayMetrics dm = metrics(context);
-        return dm.widthPixels / density(dm);
+        return dm.widthPixels / dm.density;
     }
 
     /** Screen width in px. */
@@ -44,14 +41,10 @@ public final class AdViewUtils {
 
     /** The given height in px (normally getImageHeight) converted to dp. */
     public static float getExpressHeight(Context context, int imageHeightPx) {
-        return imageHeightPx / density(metrics(context));
+        return imageHeightPx / metrics(context).density;
     }
 
     private static DisplayMetrics metrics(Context context) {
         return context.getResources().getDisplayMetrics();
-    }
-
-    private static float density(DisplayMetrics dm) {
-        return dm.density > 0f ? dm.density : 1f;
     }
 }
