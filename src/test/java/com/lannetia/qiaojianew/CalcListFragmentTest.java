@@ -1,6 +1,7 @@
 package com.lannetia.qiaojianew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,5 +81,17 @@ public class CalcListFragmentTest {
         tap(adapter.getItemCount() - 1); // 桥架封堵, a member calculator
         assertTrue(Ui.dialog() instanceof Qubuyvip2);
         assertNull(Ui.next(main));
+    }
+
+    @Test
+    public void aTappedCategoryTabIsDrawnInItsOwnColour() {
+        open(0);
+        LinearLayout tabs = main.findViewById(R.id.tabContainer);
+        TextView tapped = (TextView) tabs.getChildAt(2);
+        tapped.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int colour = tapped.getCurrentTextColor();
+        assertNotEquals(colour, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+        assertNotEquals(colour, ((TextView) tabs.getChildAt(3)).getCurrentTextColor());
     }
 }

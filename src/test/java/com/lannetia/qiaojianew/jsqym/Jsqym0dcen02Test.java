@@ -1,12 +1,14 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lannetia.qiaojianew.Myaplctn;
@@ -47,6 +49,7 @@ public class Jsqym0dcen02Test {
         assertEquals("A2的值为:  200.0\nA3的值为： 100.0\n切口=100.0\n对应尺寸关系图如下",
                 Ui.text(activity, R.id.dcen02Tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dcen02Zd).getVisibility());
+        assertNotNull(((ImageView) activity.findViewById(R.id.dcen02Tvima)).getDrawable());
         assertEquals("200.0", Ui.text(activity, R.id.dcen02Tva2));
         assertEquals("100.0", Ui.text(activity, R.id.dcen02Tva3));
         assertEquals("100.0", Ui.text(activity, R.id.dcen02Tvqc));

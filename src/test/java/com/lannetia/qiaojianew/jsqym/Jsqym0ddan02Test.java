@@ -1,9 +1,11 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lannetia.qiaojianew.R;
@@ -39,6 +41,7 @@ public class Jsqym0ddan02Test {
         assertEquals("A2的值为:  400.00\nA3的值为： 300.00\n切口=100.00\n对应尺寸关系图如下",
                 Ui.text(activity, R.id.ddan02_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ddan02_zd).getVisibility());
+        assertNotNull(((ImageView) activity.findViewById(R.id.ddan02_tvima)).getDrawable());
         assertEquals("400.0", Ui.text(activity, R.id.ddan02_tva2));
         assertEquals("300.0", Ui.text(activity, R.id.ddan02_tva3));
         assertEquals("100.0", Ui.text(activity, R.id.ddan02_tvqc));

@@ -1,9 +1,11 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lannetia.qiaojianew.R;
@@ -40,6 +42,7 @@ public class Jsqym0dzhi02Test {
         assertEquals("A2的值为:  479.3\nA3的值为： 458.6\n切口=8.3\nB2的值为：  558.6\nB3的值为：  517.2\n对应尺寸关系图如下",
                 Ui.text(activity, R.id.dzhi02_tv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.dzhi02_zd).getVisibility());
+        assertNotNull(((ImageView) activity.findViewById(R.id.dzhi02_tvima)).getDrawable());
         assertEquals("479.3", Ui.text(activity, R.id.dzhi02_tva2));
         assertEquals("458.6", Ui.text(activity, R.id.dzhi02_tva3));
         assertEquals("558.6", Ui.text(activity, R.id.dzhi02_tvb2));

@@ -43,6 +43,7 @@ public class Jsqym10_3ge30du_horTest {
 
     @Test
     public void aGivesCSideCutAndFirstCutPosition() {
+        assertEquals(R.drawable.ic_3x30_horiz, imageRes());
         calculate("136.6", "150", "10");
         // c = 136.6 / 1.366 = 100.00; cut = 10 × 0.54 = 5.40; first cut = 150 − 136.6 = 13.40
         assertEquals("c边的值（cm）：100.00\n切口的尺寸（cm）：5.40\n第一个切口的位置（cm）：13.40\n注意：",

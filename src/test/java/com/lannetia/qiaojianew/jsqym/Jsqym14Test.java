@@ -1,6 +1,9 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.ImageView;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Ui;
@@ -41,6 +44,7 @@ public class Jsqym14Test {
         assertEquals("282.8", Ui.text(activity, R.id.tvb3));
         assertEquals("8.3", Ui.text(activity, R.id.tvqc1));
         assertEquals("8.3", Ui.text(activity, R.id.tvqc2));
+        assertNotNull(((ImageView) activity.findViewById(R.id.tvima)).getDrawable());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -56,6 +57,8 @@ public class Jsqym23sanmianloudouTest {
         Intent i = Ui.next(a);
         assertEquals(Webmodle.class.getName(), i.getComponent().getClassName());
         assertEquals("loudou_sanmianst", i.getStringExtra("scence"));
+        assertFalse(a.findViewById(R.id.d302).isShown());
+        assertFalse(a.findViewById(R.id.d303).isShown());
         String[] nums = {"180.00", "86.00", "86.00", "50.00", "86.21", "50.00"};
         for (int n = 0; n < nums.length; n++) {
             assertEquals("num" + (n + 1), nums[n], i.getStringExtra("num" + (n + 1)));

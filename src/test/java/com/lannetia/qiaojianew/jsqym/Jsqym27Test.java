@@ -47,6 +47,8 @@ public class Jsqym27Test {
         assertEquals(Webmodle.class.getName(), i.getComponent().getClassName());
         assertEquals("cp_downleft", i.getStringExtra("scence"));
         assertFalse(i.hasExtra("num1"));
+        assertFalse(a.findViewById(R.id.d302).isShown());
+        assertFalse(a.findViewById(R.id.d303).isShown());
     }
 
     @Test
