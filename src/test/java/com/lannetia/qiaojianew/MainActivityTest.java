@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -76,19 +76,9 @@ public class MainActivityTest {
     public void theBottomNavigationShowsEveryTitle() {
         select(R.id.tab_first);
         for (String title : new String[] {"计算", "教程", "工具", "我的"}) {
-            assertTrue(title, shown(nav, title));
+            ArrayList<View> labels = new ArrayList<>();
+            nav.findViewsWithText(labels, title, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(title, labels.stream().anyMatch(View::isShown));
         }
-    }
-
-    private static boolean shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shown(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
