@@ -1,6 +1,7 @@
 package com.lannetia.qiaojianew.common;
 
 import android.content.Context;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lannetia.qiaojianew.Myaplctn;
@@ -30,6 +31,30 @@ public class Common {
     {
         Toast toast = Toast.makeText(context, toastcontent, Toast.LENGTH_LONG);
         toast.show();
+    }
+
+    /**
+     * True when each field is empty or holds a number that Double.parseDouble reads. Otherwise it
+     * shows a toast and returns false, so a calculation never parses text such as a lone "." or "-".
+     */
+    public static boolean isnumbers(Context context, TextView... fields)
+    {
+        for (TextView field : fields)
+        {
+            try
+            {
+                if (field.getText().length() != 0)
+                {
+                    Double.parseDouble(field.getText().toString());
+                }
+            }
+            catch (NumberFormatException e)
+            {
+                toastshow(context, "请输入正确的数字");
+                return false;
+            }
+        }
+        return true;
     }
 
 }
