@@ -94,7 +94,7 @@ public class Changepwd extends AppCompatActivity {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                        showResultOnUi(e.getMessage());
+                        showResultOnUi(String.valueOf(e.getMessage()));
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -194,7 +194,6 @@ public class Login extends AppCompatActivity {
                             Myaplctn.vip=0;
                         }
                     }
-                    Login.this.finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     reshow.setText("json失败了："+e.getMessage()+data );

@@ -128,7 +128,7 @@ public class Register extends AppCompatActivity {
                         client.newCall(request).enqueue(new Callback(){
                             @Override
                             public void onFailure(@Nullable Call call, @Nullable IOException e) {
-                                showOnUi(e.getMessage());
+                                showOnUi(String.valueOf(e.getMessage()));
                                 // 回调在后台线程，Toast 需在主线程显示
                                 runOnUiThread(new Runnable() {
                                     @Override

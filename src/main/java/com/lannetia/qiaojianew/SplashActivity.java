@@ -263,6 +263,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void success() {
                 Log.e("111111111111初始化成功","开始加载广告");
+                loadAndShowSplashAd();
             }
 
             @Override
@@ -394,7 +395,6 @@ public class SplashActivity extends AppCompatActivity {
             // 判断是否显示开屏广告
             if (shouldShowSplashAd()) {
                 initMediationAdSdk(SplashActivity.this);
-                loadAndShowSplashAd();
             } else {
                 goToMainActivity();
             }

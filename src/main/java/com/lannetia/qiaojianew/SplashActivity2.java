@@ -138,6 +138,7 @@ public class SplashActivity2 extends AppCompatActivity {
     private void loadAd() {
         Log.i(logTag, "Start to load ad");
         int orientation;
+        String adId;
         // Orientation is locked before it is read, so the slogan chosen below still matches the
         // screen while the ad shows.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
@@ -150,10 +151,10 @@ public class SplashActivity2 extends AppCompatActivity {
 // 根据屏幕方向显示不同的slogan布局
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             splashView.setSloganResId(R.drawable.slogan_portrait);
-            getString(R.string.splash_ad_id);
+            adId = getString(R.string.splash_ad_id);
         } else {
             splashView.setSloganResId(R.drawable.slogan_landscape);
-            getString(R.string.splash_ad_id_landscape);
+            adId = getString(R.string.splash_ad_id_landscape);
         }
 // 设置默认的开屏Logo展示样式
         splashView.setLogo(findViewById(R.id.ad_default_logo));
@@ -163,7 +164,7 @@ public class SplashActivity2 extends AppCompatActivity {
         splashView.setMediaNameResId(R.string.media_name);
 // 设置开屏广告的音频焦点类型
         splashView.setAudioFocusType(1);
-        splashView.load(getString((R.string.splash_ad_id)), 1, adParam, adLoadListener);
+        splashView.load(adId, 1, adParam, adLoadListener);
 
         Log.i(logTag, "End to load ad");
 
@@ -220,6 +221,9 @@ public class SplashActivity2 extends AppCompatActivity {
     protected void onRestart() {
         Log.i(logTag, "SplashActivity onRestart.");
         super.onRestart();
+        // While the privacy dialog still waits for an answer, only its agree button opens
+        // MainActivity.
+        if (prefs.getInt("fristin", 0) == 0) return;
         // Coming back to this screen after onStop clears the guard and jumps to MainActivity
         // again.
         hasPaused = false;

@@ -124,7 +124,7 @@ public class SplashActivityHw extends AppCompatActivity {
         splashView.setMediaNameResId(R.string.media_name);
         // 静音时不获取音频焦点
         splashView.setAudioFocusType(1);
-        splashView.load(getString(R.string.ad_id_splash), 1, adParam, splashAdLoadListener );
+        splashView.load(adId, 1, adParam, splashAdLoadListener );
         Log.i(TAG, "End to load ad");
 
         // Clearing first leaves a single pending timeout even when loading is repeated.
@@ -174,6 +174,9 @@ public class SplashActivityHw extends AppCompatActivity {
     protected void onRestart() {
         Log.i(TAG, "SplashActivity onRestart.");
         super.onRestart();
+        // While the privacy dialog still waits for an answer, only its agree button opens
+        // MainActivity.
+        if (preferences.getInt("fristin", 0) == 0) return;
         // Coming back to this screen clears the guard and jumps at once, without waiting for an
         // ad.
         hasPaused = false;

@@ -64,10 +64,10 @@ public class LoginTest {
     }
 
     @Test
-    public void rightPasswordStoresTheUserShowsTheStatusAndReturns() {
+    public void rightPasswordStoresTheUserAndTheStatusDialogOpensMain() {
         int id = server.addUser("13800138000", "abc123", "张三");
         logIn("13800138000", "abc123");
-        Ui.waitFor(() -> screen.isFinishing());
+        Ui.waitFor(() -> Ui.dialog() != null);
 
         SharedPreferences info = screen.getSharedPreferences("qjinfo", Context.MODE_PRIVATE);
         assertEquals(0, info.getInt("status", -1));
@@ -79,6 +79,12 @@ public class LoginTest {
         assertEquals(id, Myaplctn.uid);
         assertEquals("登录成功", Ui.text(screen, R.id.reshow));
         assertEquals("欢迎回来：张三", dialogText(R.id.dialog_message));
+
+        // The screen stays with its dialog until the user answers it; then the main screen opens.
+        assertFalse(screen.isFinishing());
+        Ui.dialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,10 +16,13 @@ import android.os.Looper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.security.Permission;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -99,5 +103,16 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), Ui.next(splash).getComponent().getClassName());
         assertEquals(11, prefs.getInt("app_open_count", 0));
+    }
+
+    @Test
+    public void otherVersionsSplashKeepsItsUnansweredPrivacyDialogWhenBroughtBack() {
+        for (Class<? extends Activity> screen : List.of(SplashActivity2.class, SplashActivityHw.class)) {
+            ActivityController<? extends Activity> splash = Robolectric.buildActivity(screen).setup();
+            assertTrue(Ui.dialog().isShowing());
+            splash.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(screen.getSimpleName(), Ui.next(splash.get()));
+        }
     }
 }

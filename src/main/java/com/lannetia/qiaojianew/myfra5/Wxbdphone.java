@@ -156,7 +156,7 @@ public class Wxbdphone extends AppCompatActivity {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(@Nullable Call call, @Nullable IOException e) {
-                        showonui(e.getMessage());
+                        showonui(String.valueOf(e.getMessage()));
                     }
 
                     @Override
