@@ -2,27 +2,37 @@
 // and /public/index.php/pay/), which cannot be reached here. A small HTTP server on 127.0.0.1 that
 // keeps real accounts in memory: register, log in, check the tier (shenhe), change the password,
 // bind a phone, cancel; and for paying, a price table, Alipay order strings and WeChat prepay
-// orders. It answers with the JSON fields the app reads. Every account is unpaid (stu 0) unless the
+// orders. It speaks only HTTPS, with a self-signed certificate for 127.0.0.1 that it makes once with
+// the JDK's keytool and has this JVM trust. It answers with the JSON fields the app reads. Every account is unpaid (stu 0) unless the
 // caller's own setTier says otherwise: no order makes anyone paid.
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class AppServer {
 
@@ -46,6 +56,7 @@ public class AppServer {
     /** Goods id to price in yuan: 1 vip2, 2 vip3, 3 top tier with the book, 6/7/8 for 30/90/180 days. */
     private final Map<Integer, Integer> prices = new LinkedHashMap<>();
     private HttpServer http;
+    private static SSLContext tls;
 
     public AppServer() {
         prices.put(1, 38);
@@ -58,10 +69,47 @@ public class AppServer {
 
     /** Starts listening on a free port of 127.0.0.1 and returns the base address. */
     public synchronized String start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        http = https;
         http.createContext("/public/index.php/", this::handle);
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "https://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The server's key, made once; the key store also becomes this JVM's trust store. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls != null) {
+            return tls;
+        }
+        File store = File.createTempFile("appserver", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        Process made = new ProcessBuilder(keytool, "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12",
+                "-storepass", "appserver", "-alias", "appserver", "-keyalg", "RSA", "-validity", "2",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1").redirectErrorStream(true).start();
+        made.getInputStream().readAllBytes();
+        try {
+            if (made.waitFor() != 0) {
+                throw new IOException("keytool could not make the server's key");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (FileInputStream in = new FileInputStream(store)) {
+                keys.load(in, "appserver".toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "appserver".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            System.setProperty("javax.net.ssl.trustStore", store.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "appserver");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            tls = context;
+            return tls;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     public void stop() {

@@ -24,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import appserver.AppServer;
 
@@ -142,5 +145,15 @@ public class LoginTest {
 
         Ui.tap(screen, R.id.yin_txtbtn);
         assertEquals(Agentwebview.class.getName(), Ui.next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void theAppsOwnServerIsReachedOverHttps() throws Exception {
+        // The address the app ships with, read from a fresh copy of Gong that no test has pointed
+        // at the stand-in (which itself speaks only https).
+        try (URLClassLoader shipped = new URLClassLoader(new URL[] {new File("target/classes").toURI().toURL()}, null)) {
+            Object address = shipped.loadClass(Gong.class.getName()).getField("SERVER").get(null);
+            assertTrue(String.valueOf(address).startsWith("https://"));
+        }
     }
 }

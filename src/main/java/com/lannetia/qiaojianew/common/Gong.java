@@ -4,8 +4,9 @@ public class Gong {
 
     /**
      * The address of the app's own server; every account and pay request builds its URL from it.
+     * It is https, so passwords and account data never travel in clear text.
      */
-    public static String SERVER = "http://203.0.113.1";
+    public static String SERVER = "https://203.0.113.1";
 
 
 
