@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Current calculator: current = power / constant / power factor, where the constant is 220 for
@@ -44,14 +45,13 @@ public class Gonglvjs extends AppCompatActivity {
         jsbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Gonglvjs.this, gl, ysh)) return;
                 // An empty power factor defaults to 1 and is written back into the field, so the
                 // user sees the value that was used.
                 if (ysh.getText().toString().length() == 0) {
                     ysh.setText("1");
                 }
                 if (gl.getText().toString().length() != 0) {
-                    // parseDouble throws NumberFormatException for text that is not a number, such
-                    // as "." or "-".
                     glshr = Double.parseDouble(gl.getText().toString());
                     yshshr = Double.parseDouble(ysh.getText().toString());
                     if (radio1.isChecked()) {

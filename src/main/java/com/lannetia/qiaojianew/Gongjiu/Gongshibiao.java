@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Login;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuy;
 
 /**
@@ -44,6 +45,7 @@ public class Gongshibiao extends AppCompatActivity {
                 } else if (vip == 0) {
                     new Qubuy(Gongshibiao.this).show();
                 } else {
+                    if (!Common.isnumbers(Gongshibiao.this, jiaodu)) return;
                     if (jiaodu.getText().toString().length() !=0){
                         // Degrees are converted to radians, e.g. 30° becomes 0.5236.
                         double js = Double.parseDouble(jiaodu.getText().toString()) * Math.PI / 180;//转化为几何的弧度

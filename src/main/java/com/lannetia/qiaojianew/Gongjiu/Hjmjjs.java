@@ -143,10 +143,10 @@ public class Hjmjjs extends AppCompatActivity {
                     current03 = marrayert[tmp][2]*0.7;
 
                     //根据欧姆定律，求的功率值 W=UI  I即是current
-                    power01 = current01 * 155;
-                    // Power uses 155 per ampere here, not 220; about 12.6 A gives about 1953 W.
-                    power02 = current02 * 155;
-                    power03 = current03 * 155;
+                    power01 = current01 * 220;
+                    // The same 220 V as copper; about 12.6 A gives about 2772 W.
+                    power02 = current02 * 220;
+                    power03 = current03 * 220;
                     //密度，铜 8.9 克/厘米3; 铝 2.7 克/厘米3
                     //重量 总重量的计算方法是：导体横截面积 × 长度 × 密度。
                     // 总重量 (g) = 横截面积 (cm2) x 长度 (cm) x 密度 (g/cm3)。

@@ -112,8 +112,8 @@ public class ToolScreensTest {
         spinner.setSelection(17);
         idle();
         // Row 17, 400 mm², reads the last table row {650, 460, 480} times 0.7: 455, 322, 336 A;
-        // power = A * 155: 70525, 49910, 52080 W; weight 400 * 2.7 = 1080 g
-        assertShows(screen, 455, 70525, 322, 49910, 336, 52080, 1080);
+        // power = A * 220: 100100, 70840, 73920 W; weight 400 * 2.7 = 1080 g
+        assertShows(screen, 455, 100100, 322, 70840, 336, 73920, 1080);
     }
 
     @Test
@@ -178,5 +178,24 @@ public class ToolScreensTest {
             shadowOf(screen).clickMenuItem(android.R.id.home);
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        Gonglvjs power = Ui.start(Gonglvjs.class);
+        Ui.type(power, R.id.power_input, ".");
+        Ui.tap(power, R.id.power_calc);
+        assertEquals("请输入正确的数字", Ui.toast());
+        Ui.type(power, R.id.power_input, "2200");
+        Ui.type(power, R.id.power_factor_input, "-");
+        Ui.tap(power, R.id.power_calc);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(power, R.id.power_result));
+
+        Gongshibiao bend = Ui.start(Gongshibiao.class);
+        Ui.type(bend, R.id.angle_input, "-");
+        Ui.tap(bend, R.id.bend_calc_button);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(bend, R.id.bend_result));
     }
 }
