@@ -75,6 +75,7 @@ public class CircleQj  extends AppCompatActivity {
         btnQiekouType1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(CircleQj.this, edt_jd)) return;
                 Intent intent = new Intent(CircleQj.this, Webmodle.class);
                 intent.putExtra("isnew38", "new");
                 intent.putExtra("scence", "circle");
@@ -95,6 +96,7 @@ public class CircleQj  extends AppCompatActivity {
         btnQiekouTypeNeg1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(CircleQj.this, edt_jd)) return;
                 // VIP status is checked again at click time. The locked background set in onCreate
                 // is only visual.
                 if (Common.isvip()) {
@@ -117,6 +119,7 @@ public class CircleQj  extends AppCompatActivity {
         btnQiekouType0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(CircleQj.this, edt_jd)) return;
                 if (Common.isvip()) {
                     Intent intent = new Intent(CircleQj.this, Webmodle.class);
                     intent.putExtra("isnew38", "new");
@@ -137,6 +140,7 @@ public class CircleQj  extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(CircleQj.this, wtnum_edt, zhijin_edt, edt_jd, qjcc3)) return;
                 if(wtnum_edt.getText().toString().length()==0||zhijin_edt.getText().toString().length()==0){
                     Gong.TEXTTISHI = "弯头的数量和直径的尺寸都必须要输入";
                     new Mydialog(CircleQj.this).show();

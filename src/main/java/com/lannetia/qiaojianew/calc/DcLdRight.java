@@ -15,6 +15,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -94,6 +95,7 @@ public class DcLdRight extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(DcLdRight.this, zcbg_edt, zdbk_edt, fcbg_edt, fdbk_edt)) return;
                 // Any blank field stops the calculation with a message before anything is parsed,
                 // so the results from a previous run stay on screen.
                 if (zdbk_edt.getText().toString().length() == 0 || zcbg_edt.getText().toString().length() == 0 ||

@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -38,7 +39,7 @@ public class Jsqym2303 extends AppCompatActivity {
         tv01=findViewById(R.id.tv01);
         tv02=findViewById(R.id.tv02);
         tv0202=findViewById(R.id.tv0202);
-        tv03=findViewById(R.id.tv0202);
+        tv03=findViewById(R.id.tv03);
         tv04=findViewById(R.id.tv04);
         tv05=findViewById(R.id.tv05);
         d301=findViewById(R.id.d301);
@@ -64,8 +65,8 @@ d301.setOnClickListener(new View.OnClickListener() {
             butjs01.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // All three fields must be non-empty. Text that is not a number still reaches
-                    // parseDouble, which throws NumberFormatException.
+                    if (!Common.isnumbers(Jsqym2303.this, zdbk01, fdbk02, fcbg03)) return;
+                    // All three fields must be non-empty.
                     if (zdbk01.getText().toString().length() != 0 && fdbk02.getText().toString().length() != 0 && fcbg03.getText().toString().length() != 0) {
                         double a = Double.parseDouble(zdbk01.getText().toString());
                         double len = Double.parseDouble(fdbk02.getText().toString());

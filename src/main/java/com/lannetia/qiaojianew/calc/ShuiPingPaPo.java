@@ -20,6 +20,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -346,6 +347,7 @@ public class ShuiPingPaPo extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(ShuiPingPaPo.this, etJd, etClimbHeight, etOffset, etObstacleDist, et_cbg, et_dbk)) return;
                 if (validateInput()) {
                     // 获取用户输入的角度类型
                     angleType = getAngleType();

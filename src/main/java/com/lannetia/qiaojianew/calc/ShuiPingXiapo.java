@@ -21,6 +21,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 public class ShuiPingXiapo extends AppCompatActivity {
@@ -342,6 +343,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
         // 计算按钮
         butjs01.setOnClickListener(new View.OnClickListener() {
             public void onClick(View s) {
+                if (!Common.isnumbers(ShuiPingXiapo.this, etJd, etClimbHeight, etOffset, etObstacleDist, et_cbg, et_dbk)) return;
                 if (validateInput()) {
                     // 获取角度类型，记录到成员变量
                     angleType = getAngleType();

@@ -16,6 +16,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -143,8 +144,8 @@ public class StXDown extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only emptiness is checked. Both fields must hold text parseDouble accepts, and
-                // the plane height is optional.
+                if (!Common.isnumbers(StXDown.this, fdbk02, fcbg03, edt_pg)) return;
+                // Width and side height must both be filled; the plane height is optional.
                 if(fdbk02.getText().toString().length()==0||fcbg03.getText().toString().length()==0){
                     tv.setText("至少要有分桥架的侧边高和底边宽");
 

@@ -16,6 +16,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -107,6 +108,7 @@ public class StXUp extends AppCompatActivity {
         //计算按钮
         butjs01.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
+                if (!Common.isnumbers(StXUp.this, baseWidthInput, sideHeightInput, pgInput)) return;
                 // Side height and base width are required; PG is optional and only affects the
                 // slant result.
                 if(baseWidthInput.getText().toString().length()== 0 || sideHeightInput.getText().toString().length()==0) {

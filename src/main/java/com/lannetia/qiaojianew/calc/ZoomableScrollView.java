@@ -65,9 +65,9 @@ public class ZoomableScrollView extends ScrollView {
 
         @Override public boolean onScaleBegin(ScaleGestureDetector detector) {
             isScaling = true;
-            focusScreenX = detector.getFocusX(); focusScreenY = detector.getFocusY();
-            // Converts the screen focus point to unscaled content coordinates, valid because the
-            // pivot is fixed at 0,0.
+            focusScreenX = detector.getFocusX() + getScrollX(); focusScreenY = detector.getFocusY() + getScrollY();
+            // Converts the focus point (scroll offset included) to unscaled content coordinates,
+            // valid because the pivot is fixed at 0,0.
             focusContentX = (focusScreenX - panX) / scaleFactor;
             focusContentY = (focusScreenY - panY) / scaleFactor;
             return true;
@@ -86,7 +86,7 @@ public class ZoomableScrollView extends ScrollView {
                 clampPanToBounds();
             }
             // Re-anchors every step, so moving the fingers while pinching also pans.
-            focusScreenX = detector.getFocusX(); focusScreenY = detector.getFocusY();
+            focusScreenX = detector.getFocusX() + getScrollX(); focusScreenY = detector.getFocusY() + getScrollY();
             focusContentX = (focusScreenX - panX) / scaleFactor;
             focusContentY = (focusScreenY - panY) / scaleFactor;
             return true;
@@ -258,6 +258,12 @@ public class ZoomableScrollView extends ScrollView {
 
             case MotionEvent.ACTION_POINTER_UP:
                 isScaling = false;
+                // The finger that stays becomes the pan anchor, so its next move does not jump.
+                if (pointerCount == 2) {
+                    int stays = ev.getActionIndex() == 0 ? 1 : 0;
+                    lastTouchX = ev.getX(stays);
+                    lastTouchY = ev.getY(stays);
+                }
                 return true;
 
             case MotionEvent.ACTION_CANCEL:
@@ -303,8 +309,8 @@ public class ZoomableScrollView extends ScrollView {
         if (targetView == null) return;
 
         // 计算穿透坐标（转换为TargetView的局部坐标）
-        float contentX = (originalEvent.getX() - panX) / scaleFactor;
-        float contentY = (originalEvent.getY() - panY) / scaleFactor;
+        float contentX = (originalEvent.getX() + getScrollX() - targetView.getLeft() - panX) / scaleFactor;
+        float contentY = (originalEvent.getY() + getScrollY() - targetView.getTop() - panY) / scaleFactor;
 
         // 构建穿透点击事件
         MotionEvent downEvent = MotionEvent.obtain(

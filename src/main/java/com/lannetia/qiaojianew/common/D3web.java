@@ -41,6 +41,10 @@ public class D3web extends AppCompatActivity {
                     public void onStarted() {
                         // The page loads only after the local server reports it has started, so
                         // the first request does not reach a closed port.
+                        // The server starts again on every resume; the page is made once.
+                        if (mAgentWeb != null) {
+                            return;
+                        }
                         mAgentWeb = AgentWeb.with(D3web.this)
                                 .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
                                 .useDefaultIndicator()

@@ -102,4 +102,19 @@ public class CircleQjTest {
         assertEquals(Gong.TEXTTISHI, dialogText());
         assertTrue(dialogText().startsWith("这种弯头计算"));
     }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        calculate("3", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(activity, R.id.tv));
+
+        // A member's angle is read again by the 3D buttons after a calculation.
+        Myaplctn.vip = 22;
+        calculate("3", "1000");
+        Ui.type(activity, R.id.edt_jd, "-");
+        Ui.tap(activity, R.id.btn_qiekou_type1);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertNull(Ui.next(activity));
+    }
 }

@@ -57,4 +57,11 @@ public class DcLdRightTest {
         assertEquals("所有参数必须同时输入", Ui.text(a, R.id.tv));
         assertEquals("", Ui.text(a, R.id.tv01));
     }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        calculate("20", "60", ".", "40");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(a, R.id.tv01));
+    }
 }

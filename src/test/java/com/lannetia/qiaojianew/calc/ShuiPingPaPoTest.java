@@ -91,4 +91,11 @@ public class ShuiPingPaPoTest {
         assertEquals("1", intent.getStringExtra("isnew38"));
         assertEquals("&dir=papo", intent.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        fill("-", "50");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(screen, R.id.tv));
+    }
 }

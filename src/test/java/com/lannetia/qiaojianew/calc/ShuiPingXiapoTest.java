@@ -91,4 +91,11 @@ public class ShuiPingXiapoTest {
         assertEquals("1", intent.getStringExtra("isnew38"));
         assertEquals("&dir=xia", intent.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        fill("60", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(screen, R.id.signTextView));
+    }
 }

@@ -57,4 +57,14 @@ public class StXDownTest {
         calculate("", "10", "20");
         assertEquals("至少要有分桥架的侧边高和底边宽", Ui.text(a, R.id.fl_resule_tv));
     }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        calculate("30", "-", "20");
+        assertEquals("请输入正确的数字", Ui.toast());
+        // The optional plane height is checked too.
+        calculate("30", "10", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(a, R.id.resietv_st_x_up01));
+    }
 }

@@ -63,4 +63,13 @@ public class StXUpTest {
         calculate("30", "", "20");
         assertEquals("至少要有分桥架的侧边高和底边宽", Ui.text(a, R.id.tv));
     }
+
+    @Test
+    public void aLoneDotOrMinusAsksForANumber() {
+        calculate(".", "10", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        calculate("30", "10", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(a, R.id.resietv_st_x_up01));
+    }
 }

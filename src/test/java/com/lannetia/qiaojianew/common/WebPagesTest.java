@@ -2,6 +2,7 @@ package com.lannetia.qiaojianew.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,5 +146,18 @@ public class WebPagesTest {
 
         back(page);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void d3webKeepsOneWebViewAcrossPauseAndResume() {
+        D3web page = open(D3web.class, new Intent().putExtra("nam", "qiao"));
+        WebView first = web(page);
+        for (int i = 0; i < 2; i++) {
+            screen.pause();
+            screen.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.web_container)).getChildCount());
+        assertSame(first, web(page));
     }
 }
