@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Mydialog;
 import com.lannetia.qiaojianew.common.Webmodle;
@@ -220,6 +221,7 @@ public class Jsqym01 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym01.this, gd01, jd02, jl03, cb04)) return;
                 // The result area is shown first and hidden again if the required inputs are
                 // missing.
                 zd.setVisibility(View.VISIBLE);

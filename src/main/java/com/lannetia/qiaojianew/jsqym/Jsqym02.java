@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -152,6 +153,7 @@ public class Jsqym02 extends AppCompatActivity {
 		butjs01.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (!Common.isnumbers(Jsqym02.this, gd01, jd02, jl03, cb04)) return;
 				// Only these four values of Myaplctn.vip show the drawing area. Any other value
 				// hides it and puts the notice in ttv02. The calculation below runs either way.
 				if (!(Myaplctn.vip == 11 || Myaplctn.vip == 22 || Myaplctn.vip == 33 || Myaplctn.vip == 66)) {
@@ -178,8 +180,8 @@ public class Jsqym02 extends AppCompatActivity {
 
 
 					iscomput = true;
-					// Double.parseDouble throws NumberFormatException on text that is not a
-					// number.
+					// Text that is not a number was refused at the top, so these parses do not
+					// throw.
 					double height = Double.parseDouble(gd01.getText().toString());
 					shr02 = Double.parseDouble(jd02.getText().toString());
 					// Degrees to radians, because Math.sin and Math.tan take radians.
@@ -203,6 +205,8 @@ public class Jsqym02 extends AppCompatActivity {
 					// earlier calculation that this one did not use.
 					shr03 = null;
 					qkc = null;
+					restv0101.setText("");
+					restv0103.setText("");
 				} else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() != 0 && cb04.getText().toString().length() == 0) {
 					//有三个，cb04为空
 					iscomput = true;
@@ -226,6 +230,7 @@ public class Jsqym02 extends AppCompatActivity {
 					// Cleared because cb04 is empty this time. Otherwise an earlier qkc would
 					// still be sent.
 					qkc = null;
+					restv0103.setText("");
 				} else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() != 0 && cb04.getText().toString().length() != 0) {
 					//四个都有
 					iscomput = true;
@@ -276,6 +281,7 @@ public class Jsqym02 extends AppCompatActivity {
 					// Cleared because jl03 is empty this time, so firstqkwz is sent as "null" and
 					// not as an earlier value.
 					shr03 = null;
+					restv0101.setText("");
 				}
 			}
 		});

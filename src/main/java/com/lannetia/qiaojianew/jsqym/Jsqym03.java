@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -175,6 +176,7 @@ public class Jsqym03 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym03.this, gd01, jd02, jl03, cb04)) return;
                 // Shown first and hidden again below if the required fields are empty, so every
                 // other branch leaves it visible.
                 zd2.setVisibility(View.VISIBLE);
@@ -210,6 +212,10 @@ public class Jsqym03 extends AppCompatActivity {
                     // size these inputs didn't produce.
                     qkwz=null;
                     qkc=null;
+                    restv0101.setText("");
+                    restv010101.setText("");
+                    restv0103.setText("");
+                    restv010103.setText("");
                 }
                else if (gd01.getText().toString().length()!=0&&jd02.getText().toString().length()!=0&&jl03.getText().toString().length()!=0&&cb04.getText().toString().length()==0) {
                     iscomput=true;
@@ -231,6 +237,8 @@ public class Jsqym03 extends AppCompatActivity {
                     tv03_label_db.setText(String.format("%.1f",db)+"cm");
                     // cb04 is empty here, so no cut size can be derived.
                     qkc=null;
+                    restv0103.setText("");
+                    restv010103.setText("");
                 }
                else if (gd01.getText().toString().length()!=0&&jd02.getText().toString().length()!=0&&jl03.getText().toString().length()!=0&&cb04.getText().toString().length()!=0) {
                    iscomput=true;
@@ -275,6 +283,8 @@ public class Jsqym03 extends AppCompatActivity {
                     tv03_label_db.setText(String.format("%.1f",db)+"cm");
                     // no distance given, so the first cut position is unknown
                     qkwz=null;
+                    restv0101.setText("");
+                    restv010101.setText("");
 
                 }
 

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -161,6 +162,7 @@ public class Jsqym04 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym04.this, gd01, jd02, jl03, cb04)) return;
                 // Shown first and hidden again below only when a required field is blank.
                 zd.setVisibility(View.VISIBLE);
                 // Height and angle are both required; the two optional fields choose one of the
@@ -199,6 +201,8 @@ public class Jsqym04 extends AppCompatActivity {
                             // left over from an earlier press.
                             shr03=null;
                             qkc=null;
+                            restv0101.setText("");
+                            restv0102.setText("");
                         }else if (gd01.getText().toString().length() != 0&&jd02.getText().toString().length() != 0&&jl03.getText().toString().length() != 0&&cb04.getText().toString().length() == 0){
                             iscomput=true;
                             double shr01=Double.parseDouble(gd01.getText().toString());
@@ -223,6 +227,7 @@ public class Jsqym04 extends AppCompatActivity {
                             // The cut height is blank, so the cut width from an earlier press is
                             // dropped; shr03 keeps the new value.
                             qkc=null;
+                            restv0102.setText("");
                         }else if (gd01.getText().toString().length() != 0&&jd02.getText().toString().length() != 0&&jl03.getText().toString().length() != 0&&cb04.getText().toString().length() != 0){
                             iscomput=true;
                             double shr01=Double.parseDouble(gd01.getText().toString());
@@ -270,6 +275,7 @@ public class Jsqym04 extends AppCompatActivity {
                             // The cut position is blank, so the earlier value is dropped while qkc
                             // keeps the new one.
                             shr03=null;
+                            restv0101.setText("");
                         }
 
                 }

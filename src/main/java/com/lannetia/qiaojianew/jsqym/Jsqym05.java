@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -193,6 +194,7 @@ private Button butjs01;
         butjs01.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (!Common.isnumbers(Jsqym05.this, gd01, jd02, jl03, cb04)) return;
             // Only these vip values show the zd panel; the check reads Myaplctn.vip, not the vip
             // field loaded from preferences.
             if(Myaplctn.vip==11||Myaplctn.vip==22||Myaplctn.vip==33||Myaplctn.vip==66){
@@ -232,6 +234,10 @@ if(gd01.getText().toString().length()!=0 &&jd02.getText().toString().length()!=0
     // qkc.
     qkwz=null;
     qkc=null;
+    restv0101.setText("");
+    restv010101.setText("");
+    restv0103.setText("");
+    restv010103.setText("");
 }else if (gd01.getText().toString().length() !=0 &&jd02.getText().toString().length()!=0
         &&jl03.getText().toString().length() !=0 &&cb04.getText().toString().length()==0){
     iscomput=true;
@@ -255,6 +261,8 @@ if(gd01.getText().toString().length()!=0 &&jd02.getText().toString().length()!=0
     tv05_label_db.setText(String.format("%.1f", db) + "cm");
     // This branch gives no cut width, so clear any previous one.
     qkc=null;
+    restv0103.setText("");
+    restv010103.setText("");
 }
 
 else  if(gd01.getText().toString().length()!=0 &&jd02.getText().toString().length()!=0
@@ -315,6 +323,8 @@ else if(gd01.getText().toString().length()!=0 &&jd02.getText().toString().length
 
     // This branch gives no cut position, so clear any previous one.
     qkwz=null;
+    restv0101.setText("");
+    restv010101.setText("");
 
 }
 

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -180,6 +181,7 @@ public class Jsqym06 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
+               if (!Common.isnumbers(Jsqym06.this, gd01, jd02, jl03, cb04)) return;
                // The bend panel is shown first and hidden again only when validation fails.
                zd.setVisibility(View.VISIBLE);//显示折弯模块
                // Height and angle are required. The branches below cover all four empty/filled
@@ -212,6 +214,10 @@ public class Jsqym06 extends AppCompatActivity {
                    // being sent to the web page after a run without them.
                    shr03=null;
                    qkc =null;
+                   restv0101.setText("");
+                   restv010101.setText("");
+                   restv0102.setText("");
+                   restv010102.setText("");
 
                 }
                 else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() != 0 && cb04.getText().toString().length() == 0){//g j k
@@ -238,6 +244,8 @@ public class Jsqym06 extends AppCompatActivity {
                    tv06_label_db.setText(String.format("%.1f",db)+"cm");
                    // No height was given, so any earlier cut width is dropped.
                    qkc=null;
+                   restv0102.setText("");
+                   restv010102.setText("");
 
                } else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() != 0 && cb04.getText().toString().length() != 0) {//g j k h
                    iscomput=true;
@@ -299,6 +307,8 @@ public class Jsqym06 extends AppCompatActivity {
                    // No distance was given, so any earlier position is dropped before the web page
                    // can receive it.
                    shr03=null;
+                   restv0101.setText("");
+                   restv010101.setText("");
 
                 }
 

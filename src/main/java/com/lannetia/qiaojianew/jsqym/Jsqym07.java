@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Solves a right triangle from any two of height, base, hypotenuse and angle. The cut field is
@@ -119,9 +120,10 @@ public class Jsqym07 extends AppCompatActivity {
         btn_jsh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym07.this, shuru1, shuru2, shuru3, shuru4, shuru5)) return;
                 // The four triangle fields pick the branch. Exactly two must be filled; any other
-                // combination falls to the final message. Values go through Double.parseDouble,
-                // which throws NumberFormatException on text that isn't a number.
+                // combination falls to the final message. Text that isn't a number was refused
+                // with a toast above, so Double.parseDouble does not throw here.
                 int length1 = shuru1.getText().toString().length();
                 int length2 = shuru2.getText().toString().length();
                 int length3 = shuru3.getText().toString().length();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 public class Jsqym08 extends AppCompatActivity {
     private Button bt_jsh;
@@ -34,6 +35,7 @@ public class Jsqym08 extends AppCompatActivity {
         bt_jsh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym08.this, shuru1, shuru2, shuru3)) return;
                 int length1 = shuru1.getText().toString().length();
                 int length2 = shuru2.getText().toString().length();
                 int length3 = shuru3.getText().toString().length();

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -217,6 +218,7 @@ public class Jsqym09 extends AppCompatActivity {
         butjs01.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym09.this, qjcc01, zc02, a03, c04)) return;
 
                 // 获取各输入框文本的长度
                 int a1 = qjcc01.getText().toString().length();
@@ -309,6 +311,10 @@ public class Jsqym09 extends AppCompatActivity {
                             // qjcc01 was empty, so qjqk is cleared. This stops a cut size from an
                             // earlier run reaching d301.
                             qjqk=null;
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                         }
                     } else {
                         if (a1 != 0) {
@@ -327,6 +333,8 @@ public class Jsqym09 extends AppCompatActivity {
                             // zc02 was empty, so qkwz is cleared. Otherwise d301 would still send
                             // a position from an earlier run.
                             qkwz=null;
+                            restv0101.setText("");
+                            restv010101.setText("");
 
                         }else { restv0102.setText(String.format("%.2f",czhi)+"cm");
                             restv010102.setText(String.format("%.2f",czhi)+"cm");
@@ -335,6 +343,12 @@ public class Jsqym09 extends AppCompatActivity {
                             // With both optional fields empty, only the c side is shown, and the
                             // two dependent results are cleared.
                             qkwz=null;
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                             qjqk=null;}
                     }
 
@@ -389,6 +403,10 @@ public class Jsqym09 extends AppCompatActivity {
                             tv.setText("a边的长度(cm)=" + String.format("%.2f",a)+ "\nc边的长度(cm)=" + String.format("%.2f",czhi) + "\n切口的大小(cm)=" + "\n第一个切口的位置(cm)=" + String.format("%.2f",qkwz)
                             );
                             qjqk=null;
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                         }
                     } else {
                         if (a1 != 0) {
@@ -405,11 +423,19 @@ public class Jsqym09 extends AppCompatActivity {
                             // 显示计算结果
                             tv.setText("a边的长度(cm)=" + String.format("%.2f",a)+ "\nc边的长度(cm)=" + String.format("%.2f",czhi) + "\n切口的大小（cm）=" + String.format("%.2f",qjqk)+ "\n第一个切口的位置(cm)=" );
                             qkwz=null;
+                            restv0101.setText("");
+                            restv010101.setText("");
                         }else { restv0102.setText(String.format("%.2f",czhi)+"cm");
                             restv010102.setText(String.format("%.2f",czhi)+"cm");
                             // 显示计算结果
                             tv.setText("a边的长度(cm)=" + String.format("%.2f",a)+ "\nc边的长度(cm)=" + String.format("%.2f",czhi) + "\n切口的大小(cm)=" + "\n第一个切口的位置(cm)=");
                             qkwz=null;
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                             qjqk=null;}
                     }
 

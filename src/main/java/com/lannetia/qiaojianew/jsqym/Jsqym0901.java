@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /* 以双45度组合直角弯为例计算 */
@@ -240,6 +241,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                        @Override
                                        public void onClick(View p1)
                                        {
+                                           if (!Common.isnumbers(Jsqym0901.this, qjcc01, zc02, a03, c04)) return;
                                            // c边 = a边 × 1.414，切口大小 = 输入值 × 0.82
                                            int ii01 = qjcc01.getText().toString().length();
                                            int ii02 = zc02.getText().toString().length();
@@ -301,8 +303,9 @@ public class Jsqym0901 extends AppCompatActivity {
 
                                                    else {
                                                        // No cut size was entered, so restv0103 and
-                                                       // restv010103 are not written and keep whatever an
-                                                       // earlier calculation put there.
+                                                       // restv010103 are emptied.
+                                                       restv0103.setText("");
+                                                       restv010103.setText("");
                                                        restv010102.setText(String.format("%.2f", czhi)+"cm");
                                                        restv010101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv0102.setText(String.format("%.2f", czhi)+"cm");
@@ -316,7 +319,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                else if(ii01!=0) {
                                                    // No distance was entered, so the first cut position
                                                    // is left blank in the text and the position views
-                                                   // keep their earlier contents.
+                                                   // are emptied.
                                                    qjqk = Double.parseDouble(qjcc01.getText().toString())*0.82;
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv010103.setText(String.format("%.2f", qjqk)+"cm");
@@ -326,15 +329,22 @@ public class Jsqym0901 extends AppCompatActivity {
 
                                                    tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
                                                    qkwz=null;
+                                                   restv0101.setText("");
+                                                   restv010101.setText("");
                                                }
 
                                                else
                                                {
-                                                   // Only c is known here. restv0102 is not written in
-                                                   // this branch, unlike in the c-mode branch below.
+                                                   // Only c is known here, so the position and cut
+                                                   // views are emptied.
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
+                                                   restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
                                                    qkwz=null;qjqk=null;
+                                                   restv0101.setText("");
+                                                   restv010101.setText("");
+                                                   restv0103.setText("");
+                                                   restv010103.setText("");
                                                }
                                            }
                                            else if(selectedType==2) {
@@ -376,6 +386,8 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        // This is cleared so the d301 request carries no
                                                        // stale cut size.
                                                        qjqk=null;
+                                                       restv0103.setText("");
+                                                       restv010103.setText("");
                                                        tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)="+ String.format("%.2f", qkwz));
 
                                                    }
@@ -392,6 +404,8 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    // No distance was entered, so the first cut position
                                                    // is null for the d301 request.
                                                    qkwz=null;
+                                                   restv0101.setText("");
+                                                   restv010101.setText("");
                                                }
                                                else
                                                {
@@ -401,6 +415,10 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    // With neither optional input, only czhi survives
                                                    // for the d301 request.
                                                    qkwz=null;qjqk=null;
+                                                   restv0101.setText("");
+                                                   restv010101.setText("");
+                                                   restv0103.setText("");
+                                                   restv010103.setText("");
                                                }
                                            }else{
                                                tv.setText("a或c的值至少要输入其中一个且最多也只能输入一个");

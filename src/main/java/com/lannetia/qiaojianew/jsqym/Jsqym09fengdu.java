@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Tray sealing screen. For members it repeats the entered side height in both result views with
@@ -55,6 +56,7 @@ public class Jsqym09fengdu extends AppCompatActivity {
                        // Only vip 22, 33 or 66 may use this. The set differs from the bend
                        // screen's 11, 22, 33.
                        if (Myaplctn.vip == 22 || Myaplctn.vip == 33 || Myaplctn.vip == 66  ) {
+                            if (!Common.isnumbers(Jsqym09fengdu.this, qjcc01)) return;
                             if (qjcc01.getText().toString().length() == 0){
                                 Toast.makeText(Jsqym09fengdu.this, "请输入桥架侧边高", Toast.LENGTH_LONG).show();
 

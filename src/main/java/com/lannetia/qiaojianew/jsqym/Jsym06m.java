@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Finds an angle from a base and a height, and optionally a cut length for a given width.
@@ -44,6 +45,7 @@ public class Jsym06m extends AppCompatActivity {
         btn_jsh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsym06m.this, shuru1, shuru2, shuru5)) return;
                 int len1 = shuru1.getText().toString().length();
                 int len2 = shuru2.getText().toString().length();
                 int len5 = shuru5.getText().toString().length();

@@ -97,4 +97,12 @@ public class Jsqym01Test {
         assertEquals("&wan1=up&wan2=down&jd=30.0&firstqkwz=15.36&xb=40.00&qk=5.36",
                 Ui.next(screen).getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotIsRefusedWithAMessage() {
+        calculate("20", "30", "50", "10");
+        calculate("20", "30", ".", "10");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("第一个切口位置= 15.36 厘米", Ui.text(screen, R.id.qkwz_tv));
+    }
 }

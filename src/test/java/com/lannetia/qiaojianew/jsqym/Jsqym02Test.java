@@ -76,4 +76,25 @@ public class Jsqym02Test {
         assertEquals("&wan1=up&wan2=down&firstqkwzuntilbian=1&jd=30.0&firstqkwz=40.00&xb=200.00&qk=5.36",
                 Ui.next(screen).getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAMessage() {
+        calculate("100", "30", "", "");
+        calculate("100", "-", "", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("200.00cm", Ui.text(screen, R.id.restv0102));
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResults() {
+        calculate("100", "30", "40", "10");
+        calculate("100", "30", "", "10");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        calculate("100", "30", "40", "");
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+        calculate("100", "30", "40", "10");
+        calculate("100", "30", "", "");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+    }
 }

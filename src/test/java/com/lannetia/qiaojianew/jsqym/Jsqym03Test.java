@@ -76,4 +76,25 @@ public class Jsqym03Test {
         assertEquals("&wan1=down&wan2=up&jd=30.0&firstqkwz=nu&xb=100.00&qk=nu",
                 Ui.next(screen).getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotIsRefusedWithAMessage() {
+        fill("50", "30", "200", "10");
+        fill("50", "30", ".", "10");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("113.40cm", Ui.text(screen, R.id.restv0101));
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResults() {
+        fill("50", "30", "200", "10");
+        fill("50", "30", "", "10");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        fill("50", "30", "200", "");
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+        fill("50", "30", "200", "10");
+        fill("50", "30", "", "");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+    }
 }

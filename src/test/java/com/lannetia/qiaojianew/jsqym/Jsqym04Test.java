@@ -76,4 +76,25 @@ public class Jsqym04Test {
         assertEquals("&wan1=down&wan2=up&firstqkwzuntilbian=1&jd=30.0&firstqkwz=nu&xb=40.00&qk=nu",
                 Ui.next(screen).getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneMinusIsRefusedWithAMessage() {
+        fill("20", "30", "40", "10");
+        fill("20", "30", "-", "10");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("40.00cm", Ui.text(screen, R.id.restv0101));
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResults() {
+        fill("20", "30", "40", "10");
+        fill("20", "30", "", "10");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        fill("20", "30", "40", "");
+        assertEquals("", Ui.text(screen, R.id.restv0102));
+        fill("20", "30", "40", "10");
+        fill("20", "30", "", "");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        assertEquals("", Ui.text(screen, R.id.restv0102));
+    }
 }

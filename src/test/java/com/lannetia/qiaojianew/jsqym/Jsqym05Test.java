@@ -74,4 +74,25 @@ public class Jsqym05Test {
         Ui.tap(screen, R.id.d301);
         assertEquals("&qiekoutype=1", Ui.next(screen).getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotIsRefusedWithAMessage() {
+        calculate("10", "30", "30", "5");
+        calculate("10", ".", "30", "5");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("12.68cm", Ui.text(screen, R.id.restv010101));
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResults() {
+        calculate("10", "30", "30", "5");
+        calculate("10", "30", "", "5");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        calculate("10", "30", "30", "");
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+        calculate("10", "30", "30", "5");
+        calculate("10", "30", "", "");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+    }
 }

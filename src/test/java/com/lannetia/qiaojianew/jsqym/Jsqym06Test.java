@@ -84,4 +84,25 @@ public class Jsqym06Test {
                         + "&firstqkwz=nu&xb=20.00&qk=nu",
                 Ui.next(screen).getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotIsRefusedWithAMessage() {
+        fill("10", "30", "50", "5");
+        fill(".", "30", "50", "5");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("2.68cm", Ui.text(screen, R.id.restv0102));
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResults() {
+        fill("10", "30", "50", "5");
+        fill("10", "30", "", "5");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        fill("10", "30", "50", "");
+        assertEquals("", Ui.text(screen, R.id.restv010102));
+        fill("10", "30", "50", "5");
+        fill("10", "30", "", "");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        assertEquals("", Ui.text(screen, R.id.restv0102));
+    }
 }

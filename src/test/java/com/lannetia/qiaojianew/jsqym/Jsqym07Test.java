@@ -74,4 +74,11 @@ public class Jsqym07Test {
         assertEquals("底边不可能大于斜边", solve("", "10", "5", "", ""));
         assertEquals("只能输入两个参数计算另外两个参数", solve("3", "", "", "", ""));
     }
+
+    @Test
+    public void loneDotIsRefusedWithAMessage() {
+        solve("10", "", "", "30", "");
+        assertEquals(result("10.00", "17.32", "20.00", "30.00"), solve("10", "", "", ".", ""));
+        assertEquals("请输入正确的数字", Ui.toast());
+    }
 }

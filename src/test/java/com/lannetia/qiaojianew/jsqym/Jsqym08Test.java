@@ -47,4 +47,11 @@ public class Jsqym08Test {
         solve("10", "90", "20");
         assertEquals("请输入其中两个参数算另一个参数", Ui.toast());
     }
+
+    @Test
+    public void loneMinusIsRefusedWithAMessage() {
+        solve("10", "90", "");
+        assertEquals("切口大小（cm）=20.00", solve("-", "90", ""));
+        assertEquals("请输入正确的数字", Ui.toast());
+    }
 }

@@ -82,4 +82,36 @@ public class Jsqym0901Test {
         assertEquals("new", intent.getStringExtra("isnew38"));
         assertEquals("&wan1=up&firstqkwz=70.00&qkdistance=42.42&qk=8.20", intent.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotIsRefusedWithAMessage() {
+        calculate(R.id.a03, "30", "100", "10");
+        calculate(R.id.a03, "30", ".", "10");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("70.00cm", Ui.text(screen, R.id.restv0101));
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResultsOnBothSides() {
+        calculate(R.id.a03, "30", "100", "10");
+        calculate(R.id.a03, "30", "100", "");
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+        calculate(R.id.a03, "30", "", "10");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        // c = 40 * 1.414 = 56.56, in both c views
+        calculate(R.id.a03, "40", "", "");
+        assertEquals("56.56cm", Ui.text(screen, R.id.restv0102));
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+
+        Ui.tap(screen, R.id.rb_c);
+        calculate(R.id.c04, "42.42", "100", "10");
+        calculate(R.id.c04, "42.42", "100", "");
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+        calculate(R.id.c04, "42.42", "", "10");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        calculate(R.id.c04, "42.42", "100", "10");
+        calculate(R.id.c04, "42.42", "", "");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+    }
 }

@@ -82,4 +82,47 @@ public class Jsqym09Test {
         // a = 28.28 / 1.414 = 20; first cut = 50 − 20 = 30.00; cut = 5 × 0.82 = 4.10
         assertEquals("&wan1=hor_l&firstqkwz=30.00&qkdistance=28.28&qk=4.10", next.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneMinusIsRefusedWithAMessage() {
+        Ui.type(screen, R.id.a03, "30");
+        Ui.tap(screen, R.id.butjs01);
+        Ui.type(screen, R.id.zc02, "-");
+        Ui.tap(screen, R.id.butjs01);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("42.42cm", Ui.text(screen, R.id.restv0102));
+    }
+
+    private void press(String cut, String distance) {
+        Ui.type(screen, R.id.qjcc01, cut);
+        Ui.type(screen, R.id.zc02, distance);
+        Ui.tap(screen, R.id.butjs01);
+    }
+
+    @Test
+    public void clearedOptionalFieldsClearTheirResultsOnBothSides() {
+        Ui.type(screen, R.id.a03, "30");
+        press("10", "100");
+        press("", "100");
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+        assertEquals("", Ui.text(screen, R.id.restv010104));
+        press("10", "");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        press("10", "100");
+        press("", "");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        assertEquals("", Ui.text(screen, R.id.restv0104));
+
+        Ui.tap(screen, R.id.radioC);
+        Ui.type(screen, R.id.c04, "42.42");
+        press("10", "100");
+        press("", "100");
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+        press("10", "");
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        press("10", "100");
+        press("", "");
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        assertEquals("", Ui.text(screen, R.id.restv0104));
+    }
 }

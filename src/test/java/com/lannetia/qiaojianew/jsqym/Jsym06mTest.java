@@ -38,4 +38,11 @@ public class Jsym06mTest {
     public void missingHeightShowsMessage() {
         assertEquals("请同时输入底边和高度计算角度和参切口", solve("3", "", "10"));
     }
+
+    @Test
+    public void loneMinusIsRefusedWithAMessage() {
+        solve("3", "4", "10");
+        assertEquals("角度（度）36.87\n切口（cm）：6.67", solve("3", "-", "10"));
+        assertEquals("请输入正确的数字", Ui.toast());
+    }
 }
