@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 public class Jsqym0901lx extends AppCompatActivity {
@@ -158,6 +159,7 @@ public class Jsqym0901lx extends AppCompatActivity {
         if (a1Str.isEmpty() || a2Str.isEmpty() || qjchcStr.isEmpty()) {
             return;
         }
+        if (!Common.isnumbers(Jsqym0901lx.this, edt01_a1, edt01_a2, edt03_qjchc)) return;
     
         double a1 = Double.parseDouble(a1Str);
         double a2 = Double.parseDouble(a2Str);
@@ -191,6 +193,7 @@ public class Jsqym0901lx extends AppCompatActivity {
     }
     // 核心计算逻辑
     private void calculate() {
+        if (!Common.isnumbers(Jsqym0901lx.this, edt01_a1, edt01_a2, edt02_ppgd, edt03_qjchc, edt04_daojuli)) return;
         // 获取输入值
         String a1Str = edt01_a1.getText().toString();
         String a2Str = edt01_a2.getText().toString();

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 // 连续下坡直角弯计算
@@ -170,6 +171,7 @@ public class Jsqym0902lx extends AppCompatActivity {
      * Every failed check clears the result views and returns before the fields are assigned.
      */
     private void calculate() {
+        if (!Common.isnumbers(Jsqym0902lx.this, edt01_a1, edt01_a2, edt02_ppgd, edt03_qjchc, edt04_daojuli)) return;
         String a1 = edt01_a1.getText().toString();
         String a2 = edt01_a2.getText().toString();
         String h = edt02_ppgd.getText().toString();
@@ -307,6 +309,7 @@ public class Jsqym0902lx extends AppCompatActivity {
         if (a1Str.isEmpty() || a2Str.isEmpty() || qjchcStr.isEmpty()) {
             return;
         }
+        if (!Common.isnumbers(Jsqym0902lx.this, edt01_a1, edt01_a2, edt03_qjchc)) return;
 
         double A1 = Double.parseDouble(a1Str);
         double A2 = Double.parseDouble(a2Str);

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -213,6 +214,7 @@ public class Jsqym0903lx extends AppCompatActivity {
      * 核心计算方法：封装所有计算逻辑，分层校验，格式化输出
      */
     private void calculate() {
+        if (!Common.isnumbers(Jsqym0903lx.this, edt01_a1, edt01_a2, edt02_ppgd, edt03_qjchc, edt04_daojuli)) return;
         // 1. 获取输入框文本
         String a1Str = edt01_a1.getText().toString();
         String a2Str = edt01_a2.getText().toString();
@@ -359,6 +361,7 @@ public class Jsqym0903lx extends AppCompatActivity {
         if (a1Str.isEmpty() || a2Str.isEmpty() || qjchcStr.isEmpty()) {
             return;
         }
+        if (!Common.isnumbers(Jsqym0903lx.this, edt01_a1, edt01_a2, edt03_qjchc)) return;
 
         // 3. 解析输入值
         double a1 = Double.parseDouble(a1Str);

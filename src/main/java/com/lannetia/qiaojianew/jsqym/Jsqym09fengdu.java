@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Tray sealing screen. For members it repeats the entered side height in both result views with
@@ -59,6 +60,7 @@ public class Jsqym09fengdu extends AppCompatActivity {
                                 Toast.makeText(Jsqym09fengdu.this, "请输入桥架侧边高", Toast.LENGTH_LONG).show();
 
                             } else {
+                                if (!Common.isnumbers(Jsqym09fengdu.this, qjcc01)) return;
                                 // Both results are the input itself, with no conversion.
                                 Double cd = Double.parseDouble( qjcc01.getText().toString());
                                 restv0101.setText(String.format("%.2f", cd));

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Mydialog;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
@@ -78,7 +79,7 @@ public class Jsqym0dcen02 extends AppCompatActivity {
                intent.putExtra("num2",String.format("%.2f",a2));
                intent.putExtra("num3",String.format("%.2f",a3));
                // qkc is assigned only when all four fields are filled. After a three-field
-               // calculation it still holds the earlier value.
+               // calculation it is null again.
                intent.putExtra("num4",String.format("%.2f",qkc));
                startActivity(intent);
            }else {
@@ -102,8 +103,8 @@ public class Jsqym0dcen02 extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked, so text that is not a number makes Double.parseDouble
-                // throw NumberFormatException. The single & evaluates every operand and gives the
+                if (!Common.isnumbers(Jsqym0dcen02.this, shr1, shr2, shr3, shr04)) return;
+                // The single & evaluates every operand and gives the
                 // same result as && here.
                 if (shr1.getText().toString().length()!=0
                     &  shr2.getText().toString().length()!=0
@@ -145,6 +146,7 @@ public class Jsqym0dcen02 extends AppCompatActivity {
                     tva2.setText(String.format("%.1f",a2));
                     tva3.setText(String.format("%.1f",a3));
                     tvqc.setText(null);
+                    qkc=null;
                     zd.setVisibility(View.VISIBLE);
                 }else {
                     // Any other mix of empty fields hides the diagram.

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Mydialog;
 
@@ -51,8 +52,8 @@ public class Jsqym0ddan01 extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The three-field case is tested first. Only emptiness is checked, so non-numeric
-                // text makes Double.parseDouble throw NumberFormatException.
+                if (!Common.isnumbers(Jsqym0ddan01.this, shr1, shr2, shr3, shr4)) return;
+                // The three-field case is tested first.
                 if (shr1.getText().toString().length()!=0
                         &  shr2.getText().toString().length()!=0
                         &  shr3.getText().toString().length()!=0

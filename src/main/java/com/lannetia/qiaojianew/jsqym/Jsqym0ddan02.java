@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Mydialog;
 import com.lannetia.qiaojianew.R;
@@ -68,6 +69,7 @@ public class Jsqym0ddan02 extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym0ddan02.this, shr1, shr2, shr3, shr4)) return;
                 // The fourth field is optional, and leaving it empty means no cut is computed.
                 if  ((shr1.getText().toString().length()!=0)  && (shr2.getText().toString().length()!=0)  &&(shr3.getText().toString().length()!=0 )&& (shr4.getText().toString().length()==0)){
                     double X1,X2,P,A,B,C,D;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Gong;
 import com.lannetia.qiaojianew.common.Mydialog;
 import com.lannetia.qiaojianew.R;
@@ -71,6 +72,7 @@ public class Jsqym0dzhi02 extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym0dzhi02.this, shr1, shr2, shr3, shr04)) return;
                 // The fourth field is optional, and leaving it empty skips the cut.
                 if  ((shr1.getText().toString().length()!=0)  && (shr2.getText().toString().length()!=0)  &&(shr3.getText().toString().length()!=0 )&& (shr04.getText().toString().length()==0)){
                     double X1,X2,P,A,B,C,E,F;
@@ -92,6 +94,8 @@ public class Jsqym0dzhi02 extends AppCompatActivity {
                     tva3.setText(String.format("%.1f", B));
                     tvb2.setText(String.format("%.1f", E));
                     tvb3.setText(String.format("%.1f", F));
+                    tvqc1.setText(null);
+                    tvqc2.setText(null);
 
                 }else if((shr1.getText().toString().length()!=0) && (shr2.getText().toString().length()!=0) && (shr3.getText().toString().length()!=0 )&&(shr04.getText().toString().length()!=0)){
 

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.D3web;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -158,6 +159,7 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym0jgdown.this, cutInput, baseInput, sideAInput, sideCInput)) return;
                 // 获取输入框的长度
                 int cutInputLength = cutInput.getText().toString().length();
                 int baseInputLength = baseInput.getText().toString().length();
@@ -176,8 +178,7 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
                     return;
                 }
 
-                // A length of 0 means the field is empty. Non-numeric text passes this check and
-                // reaches parseDouble.
+                // A length of 0 means the field is empty.
                 if (selectedType == 1 && sideAInputLength == 0) {
                     resultText.setText("请输入a边的尺寸！");
                     tvimage.setImageResource(R.drawable.input_error);
@@ -207,7 +208,7 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
                     tvimage.setImageDrawable(getResources().getDrawable(R.drawable.result_diagram));
 
                     // The base input is optional. Without it the first cut position is not
-                    // computed and its views are left unchanged.
+                    // computed and its views are cleared.
                     if (baseInputLength != 0) {
                         double baseValue = Double.parseDouble(baseInput.getText().toString());
 
@@ -249,6 +250,8 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
 
                             restv0101.setText(String.format("%.2f", cutPosition) + "cm");
                             restv010101.setText(String.format("%.2f", cutPosition) + "cm");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
 
                             resultText.setText(
@@ -278,6 +281,8 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
 
                             restv0103.setText(String.format("%.2f", cutSize) + "cm");
                             restv010103.setText(String.format("%.2f", cutSize) + "cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
 
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) +
@@ -291,6 +296,10 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
 
                             restv0102.setText(String.format("%.2f", sideCLength));
                             restv010102.setText(String.format("%.2f", sideCLength));
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) +
@@ -346,6 +355,8 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
 
                             restv0101.setText(String.format("%.2f", cutPosition) + "cm");
                             restv010101.setText(String.format("%.2f", cutPosition) + "cm");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
 
                             resultText.setText(
@@ -371,6 +382,8 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
 
                             restv0103.setText(String.format("%.2f", cutSize) + "cm");
                             restv010103.setText(String.format("%.2f", cutSize) + "cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
 
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) +
@@ -384,6 +397,10 @@ restv010103 = (TextView)this. findViewById(R.id.restv010103);
 
                            restv0102.setText(String.format("%.2f", sideCLength));
                            restv010102.setText(String.format("%.2f", sideCLength));
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
 
                             resultText.setText(

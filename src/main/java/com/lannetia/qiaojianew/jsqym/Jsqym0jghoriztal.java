@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.D3web;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -179,6 +180,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym0jghoriztal.this, qkInput, positionInput, sideAInput, sideCInput)) return;
                 // Only the lengths are used, and only as empty or non-empty flags for each input.
                 int qkSize = qkInput.getText().toString().length();
                 int firstPos = positionInput.getText().toString().length();
@@ -268,6 +270,10 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                             restv010102.setText(String.format("%.2f", diagonal)+"cm");
                             restv0101.setText(String.format("%.2f", cutPosition)+"cm");
                             restv010101.setText(String.format("%.2f", cutPosition)+"cm");
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
                                             "c边的长度(cm)=" + String.format("%.2f", diagonal) + "\n" +
@@ -292,6 +298,8 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                             restv010103.setText(String.format("%.2f", cutSize)+"cm");
                             restv0104.setText(String.format("%.2f", cutSize)+"cm");
                             restv010104.setText(String.format("%.2f", cutSize)+"cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
 
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
@@ -307,6 +315,12 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                             // 不计算切口大小
                             restv0102.setText(String.format("%.2f", diagonal)+"cm");
                             restv010102.setText(String.format("%.2f", diagonal)+"cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
                                     "c边的长度(cm)=" + String.format("%.2f", diagonal) + "\n" +
@@ -362,11 +376,14 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                                     );
                               } else{
                             restv0102.setText(String.format("%.2f", diagonal)+"cm");
-                            // Only the c side and the position views are refreshed here. The cut
-                            // size views keep whatever text they had before.
                             restv010102.setText(String.format("%.2f", diagonal)+"cm");
                             restv0101.setText(String.format("%.2f", cutPosition)+"cm");
                             restv010101.setText(String.format("%.2f", cutPosition)+"cm");
+                            // No cut size was entered, so the cut size views are cleared.
+                            restv0103.setText("");
+                            restv010103.setText("");
+                            restv0104.setText("");
+                            restv010104.setText("");
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
                                             "c边的长度(cm)=" + String.format("%.2f", diagonal) + "\n" +
@@ -389,6 +406,8 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                             restv010103.setText(String.format("%.2f", cutSize)+"cm");
                             restv0104.setText(String.format("%.2f", cutSize)+"cm");
                             restv010104.setText(String.format("%.2f", cutSize)+"cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
                                             "c边的长度(cm)=" + String.format("%.2f", diagonal) + "\n" +
@@ -400,6 +419,12 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                                 // 不计算切口大小
                                 restv0102.setText(String.format("%.2f", diagonal)+"cm");
                                 restv010102.setText(String.format("%.2f", diagonal)+"cm");
+                                restv0101.setText("");
+                                restv010101.setText("");
+                                restv0103.setText("");
+                                restv010103.setText("");
+                                restv0104.setText("");
+                                restv010104.setText("");
                                 resultText.setText(
                                         "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
                                                 "c边的长度(cm)=" + String.format("%.2f", diagonal) + "\n" +

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.D3web;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -170,6 +171,7 @@ public class Jsqym0jgup extends AppCompatActivity {
 
         calcButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View p1) {
+                if (!Common.isnumbers(Jsqym0jgup.this, cutSizeInput, positionInput, edgeAInput, edgeCInput)) return;
                 // An entry counts as given purely by whether its text is non-empty. Position and
                 // size are optional, and each one that is present adds its result.
                 int sizeLen = cutSizeInput.getText().toString().length();
@@ -252,6 +254,8 @@ public class Jsqym0jgup extends AppCompatActivity {
 
                             resultText0102.setText(String.format("%.2f", cLength) + "cm");
                             resultText0101.setText(String.format("%.2f", cutPosition) + "cm");
+                            resultText03.setText("");
+                            resultText0103.setText("");
 
                             resultText.setText("a边的长度(cm)=" + String.format("%.2f", edgeA) +
                                     "\nc边的长度(cm)=" + String.format("%.2f", cLength) +
@@ -271,6 +275,8 @@ public class Jsqym0jgup extends AppCompatActivity {
                             resultText03.setText(String.format("%.2f", cutSize) + "cm");
                             resultText0102.setText(String.format("%.2f", cLength) + "cm");
                             resultText0103.setText(String.format("%.2f", cutSize) + "cm");
+                            resultText01.setText("");
+                            resultText0101.setText("");
 
                             resultText.setText("a边的长度(cm)=" + String.format("%.2f", edgeA) +
                                     "\nc边的长度(cm)=" + String.format("%.2f", cLength) +
@@ -282,6 +288,11 @@ public class Jsqym0jgup extends AppCompatActivity {
                         } else {
                             // 只算c边
                             resultText0102.setText(String.format("%.2f", cLength) + "cm");
+                            resultText02.setText(String.format("%.2f", cLength) + "cm");
+                            resultText01.setText("");
+                            resultText0101.setText("");
+                            resultText03.setText("");
+                            resultText0103.setText("");
 
                             resultText.setText("a边的长度(cm)=" + String.format("%.2f", edgeA) +
                                     "\nc边的长度(cm)=" + String.format("%.2f", cLength) +
@@ -333,6 +344,8 @@ public class Jsqym0jgup extends AppCompatActivity {
 
                             resultText02.setText(String.format("%.2f", cLength) + "cm");
                             resultText01.setText(String.format("%.2f", cutPosition) + "cm");
+                            resultText03.setText("");
+                            resultText0103.setText("");
 
                             resultText.setText("a边的长度(cm)=" + String.format("%.2f", edgeADisplay) +
                                     "\nc边的长度(cm)=" + String.format("%.2f", cLength) +
@@ -350,6 +363,8 @@ public class Jsqym0jgup extends AppCompatActivity {
                             resultText02.setText(String.format("%.2f", cLength) + "cm");
                             resultText03.setText(String.format("%.2f", cutSize) + "cm");
                             resultText0103.setText(String.format("%.2f", cutSize) + "cm");
+                            resultText01.setText("");
+                            resultText0101.setText("");
 
                             resultText.setText("a边的长度(cm)=" + String.format("%.2f", edgeADisplay) +
                                     "\nc边的长度(cm)=" + String.format("%.2f", cLength) +
@@ -360,6 +375,10 @@ public class Jsqym0jgup extends AppCompatActivity {
                             // 只算c边
                             resultText02.setText(String.format("%.2f", cLength) + "cm");
                             resultText0102.setText(String.format("%.2f", cLength) + "cm");
+                            resultText01.setText("");
+                            resultText0101.setText("");
+                            resultText03.setText("");
+                            resultText0103.setText("");
 
                             resultText.setText("a边的长度(cm)=" + String.format("%.2f", edgeADisplay) +
                                     "\nc边的长度(cm)=" + String.format("%.2f", cLength) +

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -25,7 +26,7 @@ public class Jsqym10 extends AppCompatActivity {
     private ConstraintLayout rootLayout;
     /**
      * Boxed Doubles stay null until the first calculation, and String.format("%.2f", null) yields
-     * "null". They also keep their last value when an input is later cleared.
+     * "null". cutPosition and cutSize go back to null when their input is later cleared.
      */
     private Double cutPosition, cSideValue, cutSize;
 
@@ -73,8 +74,8 @@ public class Jsqym10 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym10.this, sideAInput, secondInput, thirdInput)) return;
                 if(sideAInput.getText().toString().length()!=0){
-                    // Text that parseDouble cannot read, such as "." or "-", throws here.
                     Double tem01005 =Double.parseDouble(sideAInput.getText().toString());
                     // The c side is a / 1.366, so a = 13.66 gives 10.00.
                     cSideValue = tem01005 / 1.366;
@@ -101,8 +102,8 @@ public class Jsqym10 extends AppCompatActivity {
                                     +"切口的尺寸（cm）："+String.format("%.2f", cutSize)+"\n"
                                     +"第一个切口的位置（cm）："+String.format("%.2f", cutPosition));
                         }else {
-                            // An empty third input leaves the cut size label blank in this text,
-                            // although cutSize keeps any earlier value.
+                            // An empty third input leaves the cut size label blank in this text.
+                            cutSize = null;
                             tv.setText(
                                     "第一个切口的位置（cm）："+String.format("%.2f", cutPosition)+"\n"
                                             +"c边的值（cm）："+String.format("%.2f", cSideValue)+"\n"
@@ -110,6 +111,7 @@ public class Jsqym10 extends AppCompatActivity {
                             );
                         }
                     }else {
+                        cutPosition = null;
                         if (length2 != 0) {
                             Double tem01009 = Double.parseDouble(thirdInput.getText().toString());
                             cutSize = tem01009 * 0.54;
@@ -122,14 +124,14 @@ public class Jsqym10 extends AppCompatActivity {
                                     +"切口的尺寸（cm）："+"\n"
                                     +"第一个切口的位置（cm）："
                             );
+                            cutSize = null;
                         }
                     }
-                    // These run on every branch, so a value never computed shows as "null" and an
-                    // earlier one is reused.
-                    tv_qkwz.setText(String.format("%.2f", cutPosition));
+                    // These run on every branch; a value not computed this time shows as empty.
+                    tv_qkwz.setText(cutPosition == null ? "" : String.format("%.2f", cutPosition));
                     tv_xb1.setText(String.format("%.2f", cSideValue));
                     tv_xb2.setText(String.format("%.2f", cSideValue));
-                    tv_qk.setText(String.format("%.2f", cutSize));
+                    tv_qk.setText(cutSize == null ? "" : String.format("%.2f", cutSize));
                 }else {
                     tv.setText("必须输入a的尺寸，a自己定或根据现场决定，具体参考图解教程");
                     tvimag.setImageResource(R.mipmap.dhjsq);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -200,6 +201,7 @@ public class Jsqym1001 extends AppCompatActivity {
             // and offset height gives the cut size.
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym1001.this, cbgInput, distInput, sideAInput, sideCInput)) return;
                 // 1. 获取输入并校验（非空检查）
                 String cbgStr = cbgInput.getText().toString();
                 // Only these lengths are used to choose a branch. The visible a or c field decides
@@ -245,9 +247,6 @@ public class Jsqym1001 extends AppCompatActivity {
                 // ---------------------- 按输入类型计算 ----------------------
                 // 选中输入a边（selectedType=1）
                 if (selectedType == 1) {
-                    // Only emptiness was checked above. Text such as "." or "-" makes parseDouble
-                    // throw NumberFormatException, which this listener does not catch. The same
-                    // applies to every parseDouble below.
                     double sideA = Double.parseDouble(sideAInput.getText().toString());
                     // 计算对角线：c边 = a边 × 1.414
                     diagonal = sideA * 1.414;
@@ -286,6 +285,8 @@ public class Jsqym1001 extends AppCompatActivity {
                             restv010102.setText(String.format("%.2f", diagonal) + "cm");
                             restv0101.setText(String.format("%.2f", cutPosition) + "cm");
                             restv010101.setText(String.format("%.2f", cutPosition) + "cm");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
                             // 设置结果文本（切口大小为空）
                             resultText.setText(
@@ -311,6 +312,8 @@ public class Jsqym1001 extends AppCompatActivity {
                             restv010102.setText(String.format("%.2f", diagonal) + "cm");
                             restv0103.setText(String.format("%.2f", cutSize) + "cm");
                             restv010103.setText(String.format("%.2f", cutSize) + "cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
 
                             // 设置结果文本（第一个切口位置为空）
                             resultText.setText(
@@ -319,18 +322,17 @@ public class Jsqym1001 extends AppCompatActivity {
                                             "切口的大小（cm）=" + String.format("%.2f", cutSize) + "\n" +
                                             "第一个切口的位置(cm)="
                             );
-                            // Only the diagonal and cut-size labels are rewritten in this branch.
-                            // restv0101 and restv010101 keep whatever the previous calculation put
-                            // there.
                             cutPosition = null; // 第一个切口位置无法计算
                         }
                         // 子场景：错边高也为空（仅计算对角线）
                         else {
                             // 同步更新标签显示（cm单位）
                             restv0102.setText(String.format("%.2f", diagonal) + "cm");
-                            // Here only the diagonal pair of labels is updated. The cut-position
-                            // and cut-size labels keep their earlier text.
                             restv010102.setText(String.format("%.2f", diagonal) + "cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
                             // 设置结果文本（切口大小和第一个切口位置均为空）
                             resultText.setText(
@@ -384,6 +386,8 @@ public class Jsqym1001 extends AppCompatActivity {
                             restv010102.setText(String.format("%.2f", diagonal) + "cm");
                             restv0101.setText(String.format("%.2f", cutPosition) + "cm");
                             restv010101.setText(String.format("%.2f", cutPosition) + "cm");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
                             resultText.setText(
                                     "a边的长度(cm)=" + String.format("%.2f", sideA) + "\n" +
@@ -406,6 +410,8 @@ public class Jsqym1001 extends AppCompatActivity {
                             restv010102.setText(String.format("%.2f", diagonal) + "cm");
                             restv0103.setText(String.format("%.2f", cutSize) + "cm");
                             restv010103.setText(String.format("%.2f", cutSize) + "cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
 
                             // 设置结果文本（第一个切口位置为空）
                             resultText.setText(
@@ -421,6 +427,10 @@ public class Jsqym1001 extends AppCompatActivity {
                             // 同步更新标签显示（cm单位）
                             restv0102.setText(String.format("%.2f", diagonal) + "cm");
                             restv010102.setText(String.format("%.2f", diagonal) + "cm");
+                            restv0101.setText("");
+                            restv010101.setText("");
+                            restv0103.setText("");
+                            restv010103.setText("");
 
                             // 设置结果文本（切口大小和第一个切口位置均为空）
                             resultText.setText(

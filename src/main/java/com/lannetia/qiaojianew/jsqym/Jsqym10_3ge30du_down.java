@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.Myaplctn;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -79,6 +80,7 @@ public class Jsqym10_3ge30du_down extends AppCompatActivity {
             @Override
 
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym10_3ge30du_down.this, editSideA, secondEdit, cutEdit)) return;
 
                 if (editSideA.getText().toString().length() != 0) {
 
@@ -127,10 +129,12 @@ public class Jsqym10_3ge30du_down extends AppCompatActivity {
                             // 输入两个数值 / 算出结果
                             resultText.setText("\u7b2c\u4e00\u4e2a\u5207\u53e3\u7684\u4f4d\u7f6e\uff08cm\uff09\uff1a" + String.format("%.2f", cutPosition) +
                                     "\nc\u8fb9\u7684\u503c\uff08cm\uff09\uff1a" + String.format("%.2f", cSide) + "\n\u5207\u53e3\u7684\u5c3a\u5bf8\uff08cm\uff09\uff1a");
+                            cutSize = null;
                         }
 
                     } else {
 
+                        cutPosition = null;
                         if (cutEdit.getText().toString().length() != 0) {
                             double cutA = Double.parseDouble(cutEdit.getText().toString());
                             cutSize = cutA * 0.54;
@@ -148,14 +152,15 @@ public class Jsqym10_3ge30du_down extends AppCompatActivity {
                             // 输入一个数值 /算出数值
                             resultText.setText("c\u8fb9\u7684\u503c\uff08cm\uff09\uff1a" + String.format("%.2f", cSide) + "\n\u5207\u53e3\u7684\u5c3a\u5bf8\uff08cm\uff09\uff1a" +
                                     "\n\u7b2c\u4e00\u4e2a\u5207\u53e3\u7684\u4f4d\u7f6e\uff08cm\uff09\uff1a");
+                            cutSize = null;
                         }
                     }
 
                     // 通用输出
-                    cutPositionView.setText(String.format("%.2f", cutPosition));
+                    cutPositionView.setText(cutPosition == null ? "" : String.format("%.2f", cutPosition));
                     sideCView.setText(String.format("%.2f", cSide));
                     sideCView2.setText(String.format("%.2f", cSide));
-                    cutSizeView.setText(String.format("%.2f", cutSize));
+                    cutSizeView.setText(cutSize == null ? "" : String.format("%.2f", cutSize));
 
                 } else {
                     // With a empty, nothing is computed and the stored values stay unchanged.

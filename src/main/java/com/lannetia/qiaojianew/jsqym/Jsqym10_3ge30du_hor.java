@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -61,7 +62,7 @@ public class Jsqym10_3ge30du_hor extends AppCompatActivity {
                     i.putExtra("isnew38", "new");
                     i.putExtra("scence", "zhi3ge30du");
                     // Values come from the last calculation; before any calculation, or when b or
-                    // c was never entered, the null field is formatted as "null". Both the second
+                    // c was left empty, %.2f turns the null field into "nu". Both the second
                     // and third positions send the c-side value.
                     i.putExtra("diyparam", "&qiekoutype=0&&firstqkwz="+String.format("%.2f",getQkwz())+"&secondqkwz="+String.format("%.2f",getCzhi())+"&third="+String.format("%.2f",getCzhi())+"&qk="+String.format("%.2f",getQk()));
                     startActivity(i);
@@ -77,6 +78,7 @@ public class Jsqym10_3ge30du_hor extends AppCompatActivity {
         js.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym10_3ge30du_hor.this, edit_a, edit_b, edit_c)) return;
                 //主要下料尺寸判空
                 if (getInputA().getText().toString().length()!=0) {
                     //获取实例化控件中的各参数值转化成Double
@@ -111,9 +113,11 @@ public class Jsqym10_3ge30du_hor extends AppCompatActivity {
                             getTv().setText("c边的值（cm）："+String.format("%.2f",getCzhi())+ "\n切口的尺寸（cm）："+String.format("%.2f",getQk()) + "\n第一个切口的位置（cm）："+String.format("%.2f",getQkwz())+ "\n注意："+cjin);
                         }else {
                             getTv().setText("第一个切口的位置（cm）："+String.format("%.2f",getQkwz()) + "\nc边的值（cm）："+String.format("%.2f",getCzhi())+ "\n切口的尺寸（cm）："+"");
+                            setQk(null);
                         }
                     }
                     else if(getInputC().getText().toString().length()!=0){
+                        setQkwz(null);
                         Double qkcd=Double.parseDouble(getInputC().getText().toString());
                         //切口长度计算
                         setQk(qkcd*0.54);
@@ -125,12 +129,14 @@ public class Jsqym10_3ge30du_hor extends AppCompatActivity {
                     }
                     else{
                         getTv().setText("c边的值（cm）："+String.format("%.2f",getCzhi())+ "\n切口的尺寸（cm）："+"\n第一个切口的位置（cm）："+"");
+                        setQkwz(null);
+                        setQk(null);
                     }
                     //结果文本实例控件赋值拼接并控制小数位
-                    getTvQkwz().setText(String.format("%.2f",getQkwz()));
+                    getTvQkwz().setText(getQkwz() == null ? "" : String.format("%.2f",getQkwz()));
                     getTvXb1().setText(String.format("%.2f",getCzhi()));
                     getTvXb2().setText(String.format("%.2f",getCzhi()));
-                    getTvQk().setText(String.format("%.2f",getQk()));
+                    getTvQk().setText(getQk() == null ? "" : String.format("%.2f",getQk()));
 
                 } else {
                     //未输入a时提示

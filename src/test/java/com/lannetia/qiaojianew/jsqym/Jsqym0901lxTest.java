@@ -106,4 +106,18 @@ public class Jsqym0901lxTest {
         assertEquals("8.20", next.getStringExtra("num4"));
         assertEquals("28.28", next.getStringExtra("num5"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        calculate("10", "20", "50", "10", "100");
+        calculate(".", "20", "50", "10", "100");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("70.0cm", Ui.text(screen, R.id.restv0101));
+
+        // focus leaving the side-height field checks A1 and A2 against it
+        Ui.type(screen, R.id.edt01_a1, "-");
+        View side = screen.findViewById(R.id.edt03_qjchc);
+        side.getOnFocusChangeListener().onFocusChange(side, false);
+        assertEquals("请输入正确的数字", Ui.toast());
+    }
 }

@@ -107,4 +107,18 @@ public class Jsqym0902lxTest {
         assertEquals("20.0", next.getStringExtra("num5"));
         assertEquals("28.3", next.getStringExtra("num6"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        calculate("10", "20", "50", "10", "100");
+        calculate(".", "20", "50", "10", "100");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("70.0cm", Ui.text(screen, R.id.restv0101));
+
+        // focus leaving the side-height field checks A1 and A2 against it
+        Ui.type(screen, R.id.edt01_a1, "-");
+        View side = screen.findViewById(R.id.edt03_qjchc);
+        side.getOnFocusChangeListener().onFocusChange(side, false);
+        assertEquals("请输入正确的数字", Ui.toast());
+    }
 }

@@ -106,4 +106,18 @@ public class Jsqym0903lxTest {
         assertEquals("8.2", next.getStringExtra("num4"));
         assertEquals("28.3", next.getStringExtra("num5"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        calculate("10", "20", "50", "10", "100");
+        calculate("10", "-", "50", "10", "100");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("70.0cm", Ui.text(screen, R.id.j9));
+
+        // focus leaving the bottom-width field checks A1 and A2 against it
+        Ui.type(screen, R.id.f4, ".");
+        View side = screen.findViewById(R.id.i4);
+        side.getOnFocusChangeListener().onFocusChange(side, false);
+        assertEquals("请输入正确的数字", Ui.toast());
+    }
 }

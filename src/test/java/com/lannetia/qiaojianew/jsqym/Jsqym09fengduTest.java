@@ -48,4 +48,12 @@ public class Jsqym09fengduTest {
         Ui.tap(a, R.id.l);
         assertEquals("请输入桥架侧边高", Ui.toast());
     }
+
+    @Test
+    public void loneDotIsRefusedWithAToast() {
+        Ui.type(a, R.id.i2, ".");
+        Ui.tap(a, R.id.l);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("", Ui.text(a, R.id.t9));
+    }
 }

@@ -1,6 +1,7 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,5 +91,24 @@ public class Jsqym0dcen02Test {
         assertTrue(Ui.dialog().isShowing());
         assertEquals("这里是输入的第二根桥架的尺寸，有时定位桥架和第二根桥架的尺寸不一定相等",
                 ((TextView) Ui.dialog().findViewById(R.id.mydialog_text)).getText().toString());
+    }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        calculate("300", "100", "90", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(View.GONE, activity.findViewById(R.id.dcen02Zd).getVisibility());
+        calculate("-", "100", "90", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(View.GONE, activity.findViewById(R.id.dcen02Zd).getVisibility());
+    }
+
+    @Test
+    public void withoutTraySizeNoEarlierCutIsSentTo3D() {
+        Myaplctn.vip = 66;
+        calculate("300", "100", "90", "50");
+        calculate("300", "100", "90", "");
+        Ui.tap(activity, R.id.dcen02D301);
+        assertNotEquals("100.00", Ui.next(activity).getStringExtra("num4"));
     }
 }

@@ -66,4 +66,14 @@ public class Jsqym0ddan01Test {
         assertEquals("这里是输入的第二根桥架的尺寸，有时定位桥架和第二根桥架的尺寸不一定相等",
                 ((TextView) Ui.dialog().findViewById(R.id.mydialog_text)).getText().toString());
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        calculate("500", "100", "90", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(View.GONE, activity.findViewById(R.id.ddan01Zd).getVisibility());
+        calculate("500", "-", "90", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(View.GONE, activity.findViewById(R.id.ddan01Zd).getVisibility());
+    }
 }

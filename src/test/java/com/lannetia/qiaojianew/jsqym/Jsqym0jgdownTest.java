@@ -89,4 +89,31 @@ public class Jsqym0jgdownTest {
         assertEquals(D3web.class.getName(), model.getComponent().getClassName());
         assertEquals(params, model.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        Ui.type(screen, R.id.base_input, "100");
+        Ui.type(screen, R.id.side_a_input, "30");
+        Ui.tap(screen, R.id.calc_button);
+        Ui.type(screen, R.id.base_input, ".");
+        Ui.tap(screen, R.id.calc_button);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("70.00cm", Ui.text(screen, R.id.restv0101));
+    }
+
+    @Test
+    public void clearedCutAndBaseClearTheirViews() {
+        Ui.type(screen, R.id.cut_input, "10");
+        Ui.type(screen, R.id.base_input, "100");
+        Ui.type(screen, R.id.side_a_input, "30");
+        Ui.tap(screen, R.id.calc_button);
+        Ui.type(screen, R.id.cut_input, "");
+        Ui.tap(screen, R.id.calc_button);
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+        Ui.type(screen, R.id.base_input, "");
+        Ui.tap(screen, R.id.calc_button);
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+    }
 }

@@ -99,4 +99,38 @@ public class Jsqym0jghoriztalTest {
         assertEquals(D3web.class.getName(), model.getComponent().getClassName());
         assertEquals(params, model.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        Ui.type(screen, R.id.hd_bd22, ".");
+        Ui.type(screen, R.id.hd01, "10");
+        Ui.tap(screen, R.id.jc_bdgj2);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(View.GONE, panelVisibility());
+        cSide("-", "50", "14.14");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(View.GONE, panelVisibility());
+    }
+
+    @Test
+    public void clearedCutSizeAndPositionClearTheirViews() {
+        Ui.type(screen, R.id.hd_bd21, "10");
+        Ui.type(screen, R.id.hd_bd22, "50");
+        Ui.type(screen, R.id.hd01, "10");
+        Ui.tap(screen, R.id.jc_bdgj2);
+        Ui.type(screen, R.id.hd_bd21, "");
+        Ui.tap(screen, R.id.jc_bdgj2);
+        assertEquals("", Ui.text(screen, R.id.jsg6x12));
+        assertEquals("", Ui.text(screen, R.id.jsg6x32));
+        Ui.type(screen, R.id.hd_bd22, "");
+        Ui.tap(screen, R.id.jc_bdgj2);
+        assertEquals("", Ui.text(screen, R.id.jsg6x9));
+        assertEquals("", Ui.text(screen, R.id.jsg6x29));
+
+        cSide("10", "50", "14.14");
+        cSide("", "50", "14.14");
+        assertEquals("40.00cm", Ui.text(screen, R.id.jsg6x9));
+        assertEquals("", Ui.text(screen, R.id.jsg6x14));
+        assertEquals("", Ui.text(screen, R.id.jsg6x31));
+    }
 }

@@ -86,4 +86,35 @@ public class Jsqym0jgupTest {
         assertEquals("&firstqkwzuntilbian=1&wan1=down&firstqkwz=30.00&qkdistance=28.28&qk=4.10",
                 down.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        open(0);
+        Ui.type(screen, R.id.positionInput, "100");
+        Ui.type(screen, R.id.edgeAInput, "30");
+        Ui.tap(screen, R.id.calcButton);
+        Ui.type(screen, R.id.positionInput, "-");
+        Ui.tap(screen, R.id.calcButton);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("70.00cm", Ui.text(screen, R.id.resultText01));
+    }
+
+    @Test
+    public void clearedPositionAndSizeClearTheirViews() {
+        open(0);
+        Ui.type(screen, R.id.cutSizeInput, "10");
+        Ui.type(screen, R.id.positionInput, "100");
+        Ui.type(screen, R.id.edgeAInput, "30");
+        Ui.tap(screen, R.id.calcButton);
+        Ui.type(screen, R.id.cutSizeInput, "");
+        Ui.type(screen, R.id.positionInput, "");
+        Ui.type(screen, R.id.edgeAInput, "20");
+        Ui.tap(screen, R.id.calcButton);
+        // c = 20 × 1.414 = 28.28
+        assertEquals("28.28cm", Ui.text(screen, R.id.resultText02));
+        assertEquals("", Ui.text(screen, R.id.resultText01));
+        assertEquals("", Ui.text(screen, R.id.resultText0101));
+        assertEquals("", Ui.text(screen, R.id.resultText03));
+        assertEquals("", Ui.text(screen, R.id.resultText0103));
+    }
 }

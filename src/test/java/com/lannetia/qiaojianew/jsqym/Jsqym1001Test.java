@@ -78,4 +78,31 @@ public class Jsqym1001Test {
         assertEquals("42.42", next.getStringExtra("num2"));
         assertEquals("8.20", next.getStringExtra("num3"));
     }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        fill("10", "100");
+        Ui.type(screen, R.id.a03, "30");
+        Ui.tap(screen, R.id.butjs01);
+        fill(".", "100");
+        Ui.tap(screen, R.id.butjs01);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("8.20cm", Ui.text(screen, R.id.restv0103));
+    }
+
+    @Test
+    public void clearedDistanceAndOffsetHeightClearTheirViews() {
+        fill("10", "100");
+        Ui.type(screen, R.id.a03, "30");
+        Ui.tap(screen, R.id.butjs01);
+        fill("10", "");
+        Ui.tap(screen, R.id.butjs01);
+        assertEquals("", Ui.text(screen, R.id.restv0101));
+        assertEquals("", Ui.text(screen, R.id.restv010101));
+        assertEquals("8.20cm", Ui.text(screen, R.id.restv0103));
+        fill("", "");
+        Ui.tap(screen, R.id.butjs01);
+        assertEquals("", Ui.text(screen, R.id.restv0103));
+        assertEquals("", Ui.text(screen, R.id.restv010103));
+    }
 }

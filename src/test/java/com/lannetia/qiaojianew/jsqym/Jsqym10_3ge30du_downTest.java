@@ -1,6 +1,7 @@
 package com.lannetia.qiaojianew.jsqym;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,5 +85,26 @@ public class Jsqym10_3ge30du_downTest {
         assertEquals("zhi3ge30du", next.getStringExtra("scence"));
         assertEquals("&qiekoutype=-1&&firstqkwz=13.40&secondqkwz=100.00&third=100.00&qk=5.40",
                 next.getStringExtra("diyparam"));
+    }
+
+    @Test
+    public void loneDotOrMinusIsRefusedWithAToast() {
+        calculate("136.6", "150", "10");
+        calculate("136.6", ".", "10");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals("13.40", Ui.text(screen, R.id.tv_qkwz));
+    }
+
+    @Test
+    public void clearedInputsClearTheirResultsAndAreNotSent() {
+        calculate("136.6", "150", "10");
+        calculate("136.6", "150", "");
+        assertEquals("", Ui.text(screen, R.id.tv_qk));
+        calculate("136.6", "", "10");
+        assertEquals("", Ui.text(screen, R.id.tv_qkwz));
+        Ui.tap(screen, R.id.d301);
+        String sent = Ui.next(screen).getStringExtra("diyparam");
+        assertFalse(sent, sent.contains("13.40"));
+        assertTrue(sent, sent.endsWith("&qk=5.40"));
     }
 }
