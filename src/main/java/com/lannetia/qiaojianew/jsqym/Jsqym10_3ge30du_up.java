@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -60,8 +61,8 @@ public class Jsqym10_3ge30du_up extends AppCompatActivity {
                     intent.putExtra("isnew38", "new");
                     intent.putExtra("scence","zhi3ge30du");
                     // Second and third positions both send cValue. All four values are fields kept
-                    // from earlier calculate clicks; one never computed yet is a null Double and
-                    // formats as "null".
+                    // from the last calculation; one it did not compute is a null Double and
+                    // formats as "nu" (%.2f keeps two letters of "null").
                     String diyparam = "&qiekoutype=1"+"&&"+"firstqkwz"+"="+( String.format("%.2f",cutPosition))+"&secondqkwz"+"="+( String.format("%.2f",cValue))
                             +"&third"+"="+( String.format("%.2f",cValue))+"&qk"+"="+( String.format("%.2f",cutSize));
                     intent.putExtra("diyparam",diyparam);
@@ -73,10 +74,10 @@ public class Jsqym10_3ge30du_up extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym10_3ge30du_up.this, inputA, secondInput, cutSizeInput)) return;
                 String aStr = inputA.getText().toString();
                 if (aStr.length() != 0) {
-                    // A non-numeric entry such as a lone "." makes parseDouble throw; only an
-                    // empty field is checked.
+                    // Common.isnumbers above has already turned away a non-numeric entry.
                     double a = Double.parseDouble(inputA.getText().toString());
 
                     // Worked example: a = 136.6 gives c = 136.6 / 1.366 = 100.00. This is computed
@@ -119,12 +120,14 @@ public class Jsqym10_3ge30du_up extends AppCompatActivity {
                             );
                         }
                         else {//3.没有自定义的切口尺寸
+                            cutSize = null;
                             tv.setText("第一个切口的位置（cm）："+( String.format("%.2f",cutPosition)) +
                                     "\nc边的值（cm）："+( String.format("%.2f",cValue)) +
                                     "\n切口的尺寸（cm）："+""
                             );
                         }
                     } else {//没有第二个输入值
+                        cutPosition = null;
                         if (cutSizeInputLength != 0) {//4.有自定义切口尺寸
                             double  cutSizeValue = Double.parseDouble(cutSizeInput.getText().toString());
 
@@ -138,14 +141,15 @@ public class Jsqym10_3ge30du_up extends AppCompatActivity {
                                     "\n注意："+result
                             );
                         }else {//5.没有自定义的切口尺寸,也没有第二个输入值
+                            cutSize = null;
                             tv.setText("c边的值（cm）："+( String.format("%.2f",cValue)) +
                                     "\n切口的尺寸（cm）："+""+
                                     "\n第一个切口的位置（cm）："+""
                             );
                         }
                     }
-                    // These labels always show the fields, so with an empty optional input they
-                    // keep the value from an earlier click, or "null" if none was computed yet.
+                    // These labels always show the fields; one that an empty optional input left
+                    // uncomputed is null and shows as "nu", as before the first calculation.
                     tvQkwz.setText(String.format("%.2f",cutPosition));
                     tvXb1.setText(String.format("%.2f",cValue));
                     tvXb2.setText(String.format("%.2f",cValue));

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Screen for a right-angle bend with any offset: from the sizes a and b it computes the two bend
@@ -81,6 +82,7 @@ public class Jsqym11 extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym11.this, shr1, shr2, shr3, shr4)) return;
                 int j1 = shr1.getText().toString().length();
                 int j2 = shr2.getText().toString().length();
                 int j3 = shr3.getText().toString().length();

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
 import com.lannetia.qiaojianew.common.Agentwebview;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -128,6 +129,7 @@ public class Jsqym12 extends AppCompatActivity {
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym12.this, shr1, shr2)) return;
                 if ((shr1.getText().toString().length() != 0) &&
                         (shr2.getText().toString().length() != 0)) {
 

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Activity that takes three side lengths, shows the three angles, and derives a bend angle from
@@ -101,7 +102,8 @@ public class Jsqym12_sanjiao extends AppCompatActivity {
         jsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked here. Numeric parsing follows directly.
+                if (!Common.isnumbers(Jsqym12_sanjiao.this, editA, editB, editC, editQjcc)) return;
+                // Non-numeric text was turned away above; here only emptiness is checked.
                 if (editA.getText().toString().length() == 0 ||
                         editB.getText().toString().length() == 0 ||
                         editC.getText().toString().length() == 0) {

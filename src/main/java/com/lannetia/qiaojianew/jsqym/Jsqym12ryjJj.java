@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * 任意角急弯计算器
@@ -78,6 +79,7 @@ public class Jsqym12ryjJj extends AppCompatActivity {
         bt_jsh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym12ryjJj.this, shuru_jiaodu, shuru_qiaojia)) return;
                 if (shuru_jiaodu.getText().toString().length() == 0 || shuru_qiaojia.getText().toString().length() == 0) {
                     Toast.makeText(Jsqym12ryjJj.this, "请输入总角度和桥架尺寸", Toast.LENGTH_LONG).show();
                     return;

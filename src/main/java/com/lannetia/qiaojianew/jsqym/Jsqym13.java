@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.Myaplctn;
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Qubuyvip2;
 import com.lannetia.qiaojianew.common.Webmodle;
 
@@ -72,6 +73,7 @@ public class Jsqym13 extends AppCompatActivity {
         {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym13.this, shr1, shr2, shr3, shr04)) return;
                 // When all four inputs are filled, the spacings and the cut are computed. If only
                 // shr04 is empty, the next branch skips the cut; any other empty field shows the
                 // prompt.
@@ -100,6 +102,7 @@ public class Jsqym13 extends AppCompatActivity {
                         double v4 = wjk * Math.tan(v1);
                         valueA2 = valueA1+v4; //间距
                         valueA3 = valueA1+v4*2; //间距
+                        qkc = null;
                         tv.setText("A2的值为:  "+String.format("%.1f",valueA2)+"\nA3的值为： "+String.format("%.1f",valueA3)+"\n对应尺寸关系图如下");
                         // Clears the cut label so a value from an earlier run is not left showing.
                         tva2.setText(String.format("%.1f",valueA2));tva3.setText(String.format("%.1f",valueA3));tvqc.setText(null);

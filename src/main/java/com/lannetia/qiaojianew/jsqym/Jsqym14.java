@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 /**
  * Multi-layer right-angle bend calculator. From A1, B1 and a spacing it derives A2, A3, B2 and B3,
@@ -49,6 +50,7 @@ public class Jsqym14 extends AppCompatActivity {
         {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym14.this, shr1, shr2, shr3, shr04)) return;
                 // Unlike Jsqym13, the empty-shr04 case is checked first. Any other empty field
                 // falls through to the prompt.
                 if(shr1.getText().toString().length()!=0&&shr2.getText().toString().length()!=0&&shr3.getText().toString().length()!=0&&shr04.getText().toString().length()==0) {
@@ -67,6 +69,7 @@ public class Jsqym14 extends AppCompatActivity {
 
                     tv.setText("A2的值为:  "+String.format("%.1f",valueA2)+"\nA3的值为： "+String.format("%.1f",valueA3)+"\nB2的值为：  "+String.format("%.1f",valueB2)+"\nB3的值为：  "+String.format("%.1f",valueB3)+"\n对应尺寸关系图如下");
                     tva2.setText(String.format("%.1f",valueA2));tva3.setText(String.format("%.1f",valueA3));tvb2.setText(String.format("%.1f",valueB2));tvb3.setText(String.format("%.1f",valueB3));
+                    tvqc1.setText(null);tvqc2.setText(null);
 
                 }else{
                     if(shr1.getText().toString().length()!=0&&shr2.getText().toString().length()!=0&&shr3.getText().toString().length()!=0&&shr04.getText().toString().length()!=0){

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -162,8 +163,8 @@ public class Jsqym15 extends AppCompatActivity {
                 Intent intent = new Intent(Jsqym15.this, Webmodle.class);
                 intent.putExtra("scence", "gq_shang");
                 // Values go out as %.1f text in the default locale, so the decimal separator
-                // follows the device setting. Fields the last calculation did not set keep their
-                // earlier value, or 0.0.
+                // follows the device setting. A value the last calculation did not compute goes
+                // out as 0.0.
                 intent.putExtra("num1", String.format("%.1f", qkwz));
                 intent.putExtra("num2", String.format("%.1f", xb));
                 intent.putExtra("num3", String.format("%.1f", qkc));
@@ -192,6 +193,7 @@ public class Jsqym15 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym15.this, gd01, jd02, gqkd0201, jl03, cb04)) return;
                 //高度，角度，过桥宽度都要填写
                 if (gd01.getText().toString().length()==0||jd02.getText().toString().length() ==0||gqkd0201.getText().toString().length() ==0 ){
                     // Distance and cb are optional. Once this check passes, the four branches
@@ -216,8 +218,13 @@ public class Jsqym15 extends AppCompatActivity {
                             +"\n"+"切口=\n"+"过桥宽度="+String.format("%.2f",guoqiaokuandu)
                             +"\n第一个切口的位置（中线）:"
                             +"\n对应画线尺寸如下图：");
-                    // Only xb and width are set here. tv16jg01/03/05 keep whatever an earlier
-                    // calculation wrote.
+                    // Only xb and width are set here. The position and cut, and tv16jg01/03/05,
+                    // are cleared so no earlier calculation's values stay.
+                    qkwz = 0;
+                    qkc = 0;
+                    tv16jg01.setText("");
+                    tv16jg03.setText("");
+                    tv16jg05.setText("");
                     tv16jg02.setText(String.format("%.2f",xb));
                     tv16jg04.setText(String.format("%.1f",guoqiaokuandu));
                     tv16jg06.setText(String.format("%.2f",xb));
@@ -236,6 +243,7 @@ public class Jsqym15 extends AppCompatActivity {
                     // The first cut position is the distance minus the base. For example, jl=30
                     // and db=17.32 give qkwz=12.68. It turns negative when jl is shorter than db.
                     qkwz=jl-db;
+                    qkc = 0;
                     tv.setText("斜边="+String.format("%.2f",xb)
                             +"\n底边="+String.format("%.2f",db)
                             +"\n"+"切口=\n"+"过桥宽度="+String.format("%.2f",guoqiaokuandu)
@@ -243,6 +251,8 @@ public class Jsqym15 extends AppCompatActivity {
                             +"\n对应画线尺寸如下图：");
                     tv16jg01.setText(String.format("%.2f",qkwz));
                     tv16jg02.setText(String.format("%.2f",xb));
+                    tv16jg03.setText("");
+                    tv16jg05.setText("");
                     tv16jg04.setText(String.format("%.1f",guoqiaokuandu));
                     tv16jg06.setText(String.format("%.2f",xb));
                     tvLabelXb.setText(String.format("%.1f",xb)+"cm");
@@ -288,15 +298,17 @@ public class Jsqym15 extends AppCompatActivity {
                     double sj = jd * Math.PI/180;
                     xb = gd/Math.sin(sj);
                     db = gd/Math.tan(sj);
-                    // Same cut formula as the full branch. qkwz is not recomputed, so tv16jg01 and
-                    // the value sent by d301/d302 come from an earlier run.
+                    // Same cut formula as the full branch. Without a distance there is no first
+                    // cut position, so qkwz and tv16jg01 are cleared.
                     qkc = 2*(Math.tan(sj/2)*cb);
+                    qkwz = 0;
                     tv.setText("斜边="+String.format("%.2f",xb)
                             +"\n底边="+String.format("%.2f",db)
                             +"\n"+"切口="+String.format("%.2f",qkc)
                             +"\n"+"过桥宽度="+String.format("%.2f",guoqiaokuandu)
                             +"\n第一个切口的位置（中线）:"
                             +"\n对应画线尺寸如下图：");
+                    tv16jg01.setText("");
                     tv16jg02.setText(String.format("%.2f",xb));
                     tv16jg03.setText(String.format("%.1f",qkc));
                     tv16jg04.setText(String.format("%.1f",guoqiaokuandu));

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -158,8 +159,8 @@ public class Jsqym16 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Jsqym16.this, Webmodle.class);
                 intent.putExtra("scence", "gq_xia");
-                // num1 is qkwz. It is only set once a distance has been given, so it may be 0.0 or
-                // left over from an earlier press.
+                // num1 is qkwz. It is only set when a distance has been given, and is 0.0 when
+                // the last press had none.
                 intent.putExtra("num1", String.format("%.1f", qkwz));
 
                 intent.putExtra("num2", String.format("%.1f", xb));
@@ -177,6 +178,7 @@ public class Jsqym16 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym16.this, gd01, jd02, gqkd0201, jl03, cb04)) return;
                 double r;
                 // The diagram is shown first and hidden again only when a required field is empty.
                 tvimage.setVisibility(View.VISIBLE);
@@ -189,8 +191,13 @@ public class Jsqym16 extends AppCompatActivity {
                     Toast.makeText(Jsqym16.this, "高度,角度,过桥宽度都要填写", Toast.LENGTH_LONG).show();
                 } else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() == 0 && cb04.getText().toString().length() == 0) {
                     // With no distance and no length, only the slant, base and bridge width are
-                    // found. tv16jg01, tv16jg03 and tv16jg05 keep their text from any earlier
-                    // press.
+                    // found. qkwz and qkc go back to 0, and tv16jg01, tv16jg03 and tv16jg05 are
+                    // cleared.
+                    qkwz = 0;
+                    qkc = 0;
+                    tv16jg01.setText("");
+                    tv16jg03.setText("");
+                    tv16jg05.setText("");
                     double gd = Double.parseDouble(gd01.getText().toString());
                     double jd = Double.parseDouble(jd02.getText().toString());
                     guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
@@ -212,8 +219,11 @@ public class Jsqym16 extends AppCompatActivity {
                     tvLabelDb.setText(String.format("%.1f", db) + "cm");
 
                 } else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() != 0 && cb04.getText().toString().length() == 0) {
-                    // With a distance but no length, the first cut position is added. qkc and its
-                    // labels keep any earlier value.
+                    // With a distance but no length, the first cut position is added. qkc goes
+                    // back to 0 and its labels are cleared.
+                    qkc = 0;
+                    tv16jg03.setText("");
+                    tv16jg05.setText("");
                     double gd = Double.parseDouble(gd01.getText().toString());
                     double jd = Double.parseDouble(jd02.getText().toString());
                     double daojuli = Double.parseDouble(jl03.getText().toString());
@@ -269,7 +279,9 @@ public class Jsqym16 extends AppCompatActivity {
 
                 } else if (gd01.getText().toString().length() != 0 && jd02.getText().toString().length() != 0 && jl03.getText().toString().length() == 0 && cb04.getText().toString().length() != 0) {
                     // With a length but no distance, the cut width is found but qkwz is not.
-                    // tv16jg01 keeps any earlier text.
+                    // qkwz goes back to 0 and tv16jg01 is cleared.
+                    qkwz = 0;
+                    tv16jg01.setText("");
                     double gd = Double.parseDouble(gd01.getText().toString());
                     double jd = Double.parseDouble(jd02.getText().toString());
                     guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());

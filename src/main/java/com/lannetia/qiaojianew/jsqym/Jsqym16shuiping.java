@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -28,8 +29,8 @@ public class Jsqym16shuiping extends AppCompatActivity {
     private Button butjs01, d301;
     /**
      * These fields outlive a single click because d301 sends them to the drawing page. qkwz and
-     * qkc stay 0 until a branch that sets them runs. After that, a branch that skips them leaves
-     * the earlier value in place.
+     * qkc are 0 unless the last calculation's branch set them; a branch that skips them sets
+     * them back to 0.
      */
     private double  guoqiaokuandu, xb, qkwz, qkc;
     private ImageView tvimage;
@@ -129,6 +130,7 @@ public class Jsqym16shuiping extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!Common.isnumbers(Jsqym16shuiping.this, gd01, jd02, gqkd0201, jl03, cb04)) return;
                 //功能说明： 1需填高度,角度，过桥宽度
                 if (gd01.getText().toString().length() != 0
                         && jd02.getText().toString().length() != 0
@@ -163,8 +165,13 @@ public class Jsqym16shuiping extends AppCompatActivity {
                         // tv06 repeats tv02, so both slant labels on the drawing show the same
                         // length.
                         tv06.setText(String.format("%.1f", xb));
-                        // tv01, tv03 and tv05 are not written in this branch. They keep whatever
-                        // an earlier calculation put there.
+                        // tv01, tv03 and tv05 are cleared in this branch, and qkwz and qkc go back
+                        // to 0, so no earlier calculation's values stay.
+                        qkwz = 0;
+                        qkc = 0;
+                        tv01.setText("");
+                        tv03.setText("");
+                        tv05.setText("");
                         tv04.setText(String.format("%.1f", guoqiaokuandu));
                         // tvLabelXb and tvLabelDb have no input of their own. Only a calculation
                         // writes them, in cm with one decimal.
@@ -186,6 +193,7 @@ public class Jsqym16shuiping extends AppCompatActivity {
                         // db=51.96 gives 48.04. It is negative when the distance is shorter than
                         // the base.
                         qkwz=jldj-db;
+                        qkc = 0;
                         tv.setText("斜边="+String.format("%.2f", xb)
                                 +"\n"+"底边="+String.format("%.2f", db)
                                 +"\n"+"切口="+"\n"+"过桥宽度="+String.format("%.2f", guoqiaokuandu)
@@ -197,6 +205,8 @@ public class Jsqym16shuiping extends AppCompatActivity {
                         tv02.setText(String.format("%.1f", xb));
                         tv06.setText(String.format("%.1f", xb));
                         tv04.setText(String.format("%.1f", guoqiaokuandu));
+                        tv03.setText("");
+                        tv05.setText("");
                         tvLabelXb.setText(String.format("%.1f", xb) + "cm");
                         tvLabelDb.setText(String.format("%.1f", db) + "cm");
 
@@ -246,6 +256,7 @@ public class Jsqym16shuiping extends AppCompatActivity {
                         // This is the same cut size as the third case, written with the halving
                         // after the degree-to-radian conversion. Both orders give the same value.
                         qkc=Math.tan((jd * Math.PI / 180)/2)*CB*2;
+                        qkwz = 0;
                         tv.setText("斜边="+String.format("%.2f", xb)
                                 +"\n"+"底边="+String.format("%.2f", db)
                                 +"\n"+"切口="+String.format("%.2f", qkc)
@@ -254,6 +265,7 @@ public class Jsqym16shuiping extends AppCompatActivity {
                                 +"\n"+"对应画线尺寸如下图："
                         );
                         //画线尺寸
+                        tv01.setText("");
                         tv02.setText(String.format("%.1f", xb));
                         tv06.setText(String.format("%.1f", xb));
                         tv04.setText(String.format("%.1f", guoqiaokuandu));

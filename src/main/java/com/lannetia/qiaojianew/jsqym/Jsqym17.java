@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -61,6 +62,7 @@ public class Jsqym17 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym17.this, dbk01, dbg02)) return;
                 if (dbk01.getText().toString().length() == 0 || dbg02.getText().toString().length() == 0) {
                     tv.setText("请同时输入桥架底边宽与侧边高，单位为厘米");
                 } else {

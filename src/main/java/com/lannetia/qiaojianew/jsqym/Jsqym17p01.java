@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -58,6 +59,7 @@ public class Jsqym17p01 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym17p01.this, dbk01, jli02)) return;
                 if (dbk01.getText().toString().length() == 0) {
                     tv.setText("请输入桥架底边宽，单位为厘米");
                 } else {
@@ -65,9 +67,11 @@ public class Jsqym17p01 extends AppCompatActivity {
                     // never compounds across presses.
                     shr01=Double.parseDouble(dbk01.getText().toString());
 
-                    // With no distance, shr02 and tv01jl keep whatever the previous calculation
-                    // left, and d301 still sends that old shr02.
+                    // With no distance, shr02 goes back to 0 and tv01jl is cleared, so no earlier
+                    // position is shown or sent by d301.
                     if (jli02.getText().toString().length() == 0) {
+                        shr02 = 0;
+                        tv01jl.setText("");
                         shr01*=2;
                         tv.setText("切口="+String.format("%.2f",shr01)+
                                 "\n参考图：");

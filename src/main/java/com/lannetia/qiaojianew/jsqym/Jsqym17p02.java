@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -56,15 +57,18 @@ public class Jsqym17p02 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym17p02.this, dbk01, jli02)) return;
                 if (dbk01.getText().toString().length() == 0) {
                     tv.setText("请输入桥架底边宽，单位为厘米");
                 } else {
                     // The width is reset from the input on each press, so the doubling applies
                     // exactly once. Example: width 10 gives cut 20.00.
                     shr01=Double.parseDouble(dbk01.getText().toString());
-                    // An empty distance leaves shr02 and tv02 at their previous values, and d301
-                    // still sends that old shr02.
+                    // An empty distance sets shr02 back to 0 and clears tv02, so d301 sends no
+                    // earlier position.
                     if (jli02.getText().toString().length() == 0) {
+                        shr02 = 0;
+                        tv02.setText("");
                         shr01*=2;
                         tv.setText("切口="+String.format("%.2f",shr01)+
                                 "\n参考图：");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
 
@@ -83,8 +84,8 @@ public class Jsqym17p03zjbianjing extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {//按计算按钮
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected here; any other non-numeric text reaches
-                // parseDouble, which throws NumberFormatException.
+                if (!Common.isnumbers(Jsqym17p03zjbianjing.this, dbk01, cbg02, bj03)) return;
+                // Non-numeric text was turned away above; here only empty text is rejected.
                 if (dbk01.getText().toString().length()==0||cbg02.getText().toString().length()==0||bj03.getText().toString().length()==0){
                     tv.setText("请输入所有参数，单位为厘米");
                 } else{

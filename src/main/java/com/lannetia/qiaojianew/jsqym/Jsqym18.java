@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.D3web;
 import com.lannetia.qiaojianew.common.Webmodle;
 import com.lannetia.qiaojianew.R;
@@ -100,8 +101,9 @@ public class Jsqym18 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {//按钮设置
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected, and then earlier results stay on screen; other
-                // non-numeric text makes parseDouble throw NumberFormatException.
+                if (!Common.isnumbers(Jsqym18.this, dbk01, cbg02)) return;
+                // Empty text is rejected here, and then earlier results stay on screen; other
+                // non-numeric text was turned away above.
                 if (dbk01.getText().toString().length()==0||cbg02.getText().toString().length()==0){
                     tv.setText("请同时输入桥架底边宽与侧边高，单位为厘米");
                 } else{

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 
 public class Jsqym1802 extends AppCompatActivity {
 	private EditText dbk01;
@@ -45,6 +46,7 @@ public class Jsqym1802 extends AppCompatActivity {
 		butjs01.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (!Common.isnumbers(Jsqym1802.this, dbk01, jli02)) return;
 				// Only the width is required. When it is empty, the prompt replaces the result
 				// text and the other labels keep their earlier values.
 				if(dbk01.getText().toString().length()!=0){
@@ -55,8 +57,7 @@ public class Jsqym1802 extends AppCompatActivity {
 					tv03.setText(String.format("%.2f",shr01));
 					tv04.setText(String.format("%.2f",butie));
 
-					// The position is optional. When it is empty, the position label keeps its
-					// previous text.
+					// The position is optional. When it is empty, the position label is cleared.
 					if(jli02.getText().toString().length()!=0) {
 						shr02 = Double.parseDouble(jli02.getText().toString());
 						// This doubles the field itself, so the width and offset labels must be
@@ -66,6 +67,7 @@ public class Jsqym1802 extends AppCompatActivity {
 						tv.setText("切口="+String.format("%.2f",shr01)+"\n第一个切口的位置="+String.format("%.2f",shr02)+"\n参考图：");
 						tv02.setText(String.format("%.2f",shr02));
 					}else {
+						tv02.setText("");
 						shr01 = 2 * shr01;
 						tv.setText("切口="+String.format("%.2f",shr01)+"\n参考图：");
 					}

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 public class Jsqym20 extends AppCompatActivity {
@@ -61,6 +62,7 @@ public class Jsqym20 extends AppCompatActivity {
 		butjs01.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (!Common.isnumbers(Jsqym20.this, dbk01, cbg02)) return;
 				// Both inputs are needed. Otherwise the drawing panel is hidden.
 				if(dbk01.getText().toString().length()!=0&&cbg02.getText().toString().length()!=0){
 					zd.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -93,11 +94,12 @@ public class Jsqym21 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym21.this, mainInput, subInput, thirdInput)) return;
                 // 获取输入的数值
                 if (mainInput.getText().toString().length() != 0 && subInput.getText().toString().length() != 0 && thirdInput.getText().toString().length() != 0){
 
-                    // The check above only rejects empty fields. Text that is not a number makes
-                    // parseDouble throw.
+                    // Text that is not a number was turned away at the top; the check above
+                    // rejects empty fields.
                     double lx0 = Double.parseDouble(mainInput.getText().toString());
                     double lxi = Double.parseDouble(subInput.getText().toString());
                     double lxj = Double.parseDouble(thirdInput.getText().toString());

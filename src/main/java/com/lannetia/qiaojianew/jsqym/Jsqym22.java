@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -73,11 +74,11 @@ public class Jsqym22 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym22.this, mainInput, subInput, thirdInput)) return;
                 // 获取输入的数值
                 if (mainInput.getText().toString().length() != 0 && subInput.getText().toString().length() != 0 && thirdInput.getText().toString().length() != 0){
 
-                    // Only empty fields are rejected above. Non-numeric text makes parseDouble
-                    // throw.
+                    // Empty fields are rejected above, and non-numeric text at the top.
                     double l2 = Double.parseDouble(mainInput.getText().toString());
                     double l23 = Double.parseDouble(subInput.getText().toString());
                     double l1 = Double.parseDouble(thirdInput.getText().toString());

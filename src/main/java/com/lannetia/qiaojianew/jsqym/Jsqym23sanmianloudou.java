@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -78,6 +79,7 @@ public class Jsqym23sanmianloudou extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym23sanmianloudou.this, zdbk01, fdbk02, fcbg03)) return;
                 if (zdbk01.getText().toString().length() != 0 && fdbk02.getText().toString().length() != 0 && fcbg03.getText().toString().length() != 0) {
                     Double shr01 = Double.parseDouble(zdbk01.getText().toString());
                     Double shr02 = Double.parseDouble(fdbk02.getText().toString());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -67,6 +68,7 @@ public class Jsqym26 extends AppCompatActivity {
         butjs01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym26.this, zdbk01, fdbk02, fcbg03)) return;
                 // Calculation needs all three fields filled.
                 if  ( zdbk01.getText().toString().length()!=0 &&fdbk02.getText().toString().length()!=0 &&fcbg03.getText().toString().length()!=0)
                  {
@@ -78,7 +80,7 @@ public class Jsqym26 extends AppCompatActivity {
                      // The labels show the parsed values through toString(), so they are not
                      // rounded like the text below.
                      tv01.setText(shr01.toString());
-                     tv02.setText(shr01.toString());
+                     tv02.setText(shr02.toString());
                      tv03.setText(shr03.toString());
                      tv04.setText(String.format("%.2f",shr03*1.4) );
 
@@ -86,7 +88,7 @@ public class Jsqym26 extends AppCompatActivity {
 
 
                 tv.setText("1号线=" + String.format("%.2f", shr01) + "\n" +
-                                    "2号线=" + String.format("%.2f", shr01) + "\n" +
+                                    "2号线=" + String.format("%.2f", shr02) + "\n" +
 
                                     "3号线=" + String.format("%.2f", shr03) + "\n" +
                                     "4号线=" + String.format("%.2f",(shr03*1.4)) + "\n" +

@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -69,12 +70,13 @@ public class Jsqym27 extends AppCompatActivity {
 
         butjs01.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym27.this, zdbk01, fdbk02, fcbg03)) return;
                 //第一步，获取控件中的字符，看看有没有控件为空：
                 int num01 = zdbk01.getText().toString().length();
                 int num02 = fdbk02.getText().toString().length();
                 int num03 = fcbg03.getText().toString().length();
                 // All three inputs are required. A field holding only spaces passes this length
-                // check, but parseDouble then throws because it trims the text to empty.
+                // check, but was already turned away at the top as not a number.
                 if (num01 == 0 || num02 == 0 || num03 == 0) {
                     tv.setText("二个参数必须同时输入");
                     }else {
@@ -84,7 +86,7 @@ public class Jsqym27 extends AppCompatActivity {
                 shr03 = Double.parseDouble(fcbg03.getText().toString());
                 //第三步，把各条线的值显示到对应的控件里：
                 tv01.setText(shr01.toString());
-                tv02.setText(shr01.toString());
+                tv02.setText(shr02.toString());
                 tv03.setText(shr03.toString());
                 tv04.setText(String.format("%.2f", shr03 * 1.4));
 
@@ -92,7 +94,7 @@ public class Jsqym27 extends AppCompatActivity {
                 tv.setText("1号线="
                           +String.format("%.2f",shr01)
                         +"\n2号线="
-                        +String.format("%.2f",shr01)
+                        +String.format("%.2f",shr02)
                         +"\n3号线="
                         +String.format("%.2f",shr03)
                         +"\n4号线="

@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannetia.qiaojianew.R;
+import com.lannetia.qiaojianew.common.Common;
 import com.lannetia.qiaojianew.common.Webmodle;
 
 /**
@@ -70,6 +71,7 @@ public class Jsqym_st_up extends AppCompatActivity {
         });
         butjs01.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (!Common.isnumbers(Jsqym_st_up.this, zdbk01, fdbk02, fcbg03)) return;
                 //第一步，获取控件中的字符，看看有没有控件为空：
                 int num01 = zdbk01.getText().toString().length();
                 int num02 = fdbk02.getText().toString().length();

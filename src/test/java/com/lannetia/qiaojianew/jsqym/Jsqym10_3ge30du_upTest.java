@@ -85,4 +85,26 @@ public class Jsqym10_3ge30du_upTest {
         assertEquals("&qiekoutype=1&&firstqkwz=63.40&secondqkwz=100.00&third=100.00&qk=5.40",
                 intent.getStringExtra("diyparam"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.tv);
+        calculate(".", "", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.tv));
+    }
+
+    @Test
+    public void clearedOptionalInputsLeaveNoEarlierCut() {
+        Myaplctn.vip = 11;
+        calculate("136.6", "200", "10");
+        calculate("136.6", "", "");
+        // Neither the first cut nor the cut size is computed now: both are null, which %.2f prints
+        // as "nu" as before any calculation, not 63.40 and 5.40 from the first run.
+        assertEquals("nu", Ui.text(screen, R.id.tv_qkwz));
+        assertEquals("nu", Ui.text(screen, R.id.tv_qk));
+        Ui.tap(screen, R.id.d301);
+        assertEquals("&qiekoutype=1&&firstqkwz=nu&secondqkwz=100.00&third=100.00&qk=nu",
+                Ui.next(screen).getStringExtra("diyparam"));
+    }
 }

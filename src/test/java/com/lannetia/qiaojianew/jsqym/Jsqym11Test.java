@@ -67,4 +67,12 @@ public class Jsqym11Test {
         Ui.tap(activity, R.id.jsqym11_js_btn);
         assertEquals("请输入b的尺寸！", Ui.text(activity, R.id.jsqym11_tv));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(activity, R.id.jsqym11_tv);
+        calculate(".", "4");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(activity, R.id.jsqym11_tv));
+    }
 }

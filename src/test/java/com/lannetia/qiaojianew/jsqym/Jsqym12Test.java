@@ -70,4 +70,12 @@ public class Jsqym12Test {
         assertEquals(Agentwebview.class.getName(), intent.getComponent().getClassName());
         assertEquals("  https://video.example/help", intent.getStringExtra("weburl"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.jsqym12_tv);
+        calculate("20", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.jsqym12_tv));
+    }
 }

@@ -74,4 +74,15 @@ public class Jsqym12_sanjiaoTest {
         calculate("1", "2", "3");
         assertEquals("输入的三边不能构成三角形！\n请确保任意两边之和大于第三边。", Ui.text(activity, R.id.tv_result));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(activity, R.id.tv_result);
+        calculate("3", "4", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        Ui.type(activity, R.id.edit_qjcc, "-");
+        calculate("3", "4", "5");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(activity, R.id.tv_result));
+    }
 }

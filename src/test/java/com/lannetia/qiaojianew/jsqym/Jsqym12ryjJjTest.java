@@ -61,4 +61,14 @@ public class Jsqym12ryjJjTest {
             assertEquals(screens[i].getName(), Ui.next(activity).getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(activity, R.id.tv);
+        Ui.type(activity, R.id.shuru_jiaodu, "-");
+        Ui.type(activity, R.id.shuru_qiaojia, "10");
+        Ui.tap(activity, R.id.bt_jsh);
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(activity, R.id.tv));
+    }
 }

@@ -76,4 +76,23 @@ public class Jsqym13Test {
         calculate("50", "100", "", "20");
         assertEquals("请同输入以上三个参数，详细教程见图解", Ui.text(activity, R.id.tv));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(activity, R.id.tv);
+        calculate("50", "100", "90", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(activity, R.id.tv));
+    }
+
+    @Test
+    public void withoutTraySizeThe3DPageGetsNoEarlierCut() {
+        Myaplctn.vip = 11;
+        calculate("50", "100", "90", "20");
+        calculate("50", "100", "90", "");
+        Ui.tap(activity, R.id.d301);
+        // No cut is computed now, so none is sent, not 40.00: %.2f prints the null as "nu", as
+        // before any calculation.
+        assertEquals("nu", Ui.next(activity).getStringExtra("num4"));
+    }
 }

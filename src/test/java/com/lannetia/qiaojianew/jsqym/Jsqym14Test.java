@@ -56,4 +56,20 @@ public class Jsqym14Test {
         calculate("100", "", "50", "10");
         assertEquals("请同输入以上三个参数，详细教程见图解", Ui.text(activity, R.id.js14_tv));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(activity, R.id.js14_tv);
+        calculate("100", "-", "50", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(activity, R.id.js14_tv));
+    }
+
+    @Test
+    public void withoutTraySizeTheCutLabelsAreCleared() {
+        calculate("100", "200", "50", "10");
+        calculate("100", "200", "50", "");
+        assertEquals("", Ui.text(activity, R.id.tvqc1));
+        assertEquals("", Ui.text(activity, R.id.tvqc2));
+    }
 }

@@ -69,4 +69,35 @@ public class Jsqym15Test {
         assertEquals("高度为障碍物的高度", Ui.text(a, R.id.tv));
         assertEquals("高度,角度,过桥宽度都要填写", Ui.toast());
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv);
+        calculate(".", "30", "20", "", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        calculate("10", "30", "20", "30", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv));
+    }
+
+    @Test
+    public void aLeftOutDistanceOrCbLeavesNoEarlierPositionOrCut() {
+        // Each time a full run (first cut 12.7, cut 2.7) comes first.
+        calculate("10", "30", "20", "30", "5");
+        calculate("10", "30", "20", "", "");
+        assertEquals("", Ui.text(a, R.id.tv16jg01));
+        assertEquals("", Ui.text(a, R.id.tv16jg03));
+        assertEquals("", Ui.text(a, R.id.tv16jg05));
+        assertModel(R.id.d301, "0.0", "20.0", "0.0", "20.0", "0.0", "20.0");
+
+        calculate("10", "30", "20", "30", "5");
+        calculate("10", "30", "20", "30", "");
+        assertEquals("", Ui.text(a, R.id.tv16jg03));
+        assertModel(R.id.d302, "12.7", "20.0", "0.0", "20.0", "0.0", "20.0");
+
+        calculate("10", "30", "20", "30", "5");
+        calculate("10", "30", "20", "", "5");
+        assertEquals("", Ui.text(a, R.id.tv16jg01));
+        assertModel(R.id.d301, "0.0", "20.0", "2.7", "20.0", "2.7", "20.0");
+    }
 }

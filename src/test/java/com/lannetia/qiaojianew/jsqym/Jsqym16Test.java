@@ -1,5 +1,6 @@
 package com.lannetia.qiaojianew.jsqym;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -65,5 +66,47 @@ public class Jsqym16Test {
         assertEquals(View.GONE, a.findViewById(R.id.tvimage).getVisibility());
         assertEquals("高度为障碍物的高度", Ui.text(a, R.id.tv));
         assertEquals("高度,角度,过桥宽度都要填写", Ui.toast());
+    }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv);
+        calculate(".", "30", "20", "", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        calculate("10", "30", "20", "30", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv));
+    }
+
+    private String[] sent() {
+        Ui.tap(a, R.id.d301);
+        Intent i = Ui.next(a);
+        String[] nums = new String[6];
+        for (int n = 0; n < 6; n++) {
+            nums[n] = i.getStringExtra("num" + (n + 1));
+        }
+        return nums;
+    }
+
+    @Test
+    public void aLeftOutDistanceOrSideLeavesNoEarlierPositionOrCut() {
+        // Each time a full run (first cut 28.5, cut 5.8) comes first.
+        calculate("20", "60", "30", "40", "5");
+        calculate("20", "60", "30", "", "");
+        assertEquals("", Ui.text(a, R.id.tv16jg01));
+        assertEquals("", Ui.text(a, R.id.tv16jg03));
+        assertEquals("", Ui.text(a, R.id.tv16jg05));
+        assertArrayEquals(new String[] {"0.0", "23.1", "0.0", "30.0", "0.0", "23.1"}, sent());
+
+        calculate("20", "60", "30", "40", "5");
+        calculate("20", "60", "30", "40", "");
+        assertEquals("", Ui.text(a, R.id.tv16jg03));
+        assertEquals("", Ui.text(a, R.id.tv16jg05));
+        assertArrayEquals(new String[] {"28.5", "23.1", "0.0", "30.0", "0.0", "23.1"}, sent());
+
+        calculate("20", "60", "30", "40", "5");
+        calculate("20", "60", "30", "", "5");
+        assertEquals("", Ui.text(a, R.id.tv16jg01));
+        assertArrayEquals(new String[] {"0.0", "23.1", "5.8", "30.0", "5.8", "23.1"}, sent());
     }
 }

@@ -1,5 +1,6 @@
 package com.lannetia.qiaojianew.jsqym;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -63,5 +64,47 @@ public class Jsqym16shuipingTest {
         calculate("", "30", "50", "100", "10");
         assertEquals("高度为障碍物的高度", Ui.text(a, R.id.tv));
         assertEquals("高度,角度,过桥宽度都要填写", Ui.toast());
+    }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv);
+        calculate(".", "30", "20", "", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        calculate("10", "30", "20", "30", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv));
+    }
+
+    private String[] sent() {
+        Ui.tap(a, R.id.d301);
+        Intent i = Ui.next(a);
+        String[] nums = new String[6];
+        for (int n = 0; n < 6; n++) {
+            nums[n] = i.getStringExtra("num" + (n + 1));
+        }
+        return nums;
+    }
+
+    @Test
+    public void aLeftOutDistanceOrSideLeavesNoEarlierPositionOrCut() {
+        // Each time a full run (first cut 48.0, cut 5.4) comes first.
+        calculate("30", "30", "50", "100", "10");
+        calculate("30", "30", "50", "", "");
+        assertEquals("", Ui.text(a, R.id.tv01));
+        assertEquals("", Ui.text(a, R.id.tv03));
+        assertEquals("", Ui.text(a, R.id.tv05));
+        assertArrayEquals(new String[] {"0.0", "60.0", "0.0", "50.0", "0.0", "60.0"}, sent());
+
+        calculate("30", "30", "50", "100", "10");
+        calculate("30", "30", "50", "100", "");
+        assertEquals("", Ui.text(a, R.id.tv03));
+        assertEquals("", Ui.text(a, R.id.tv05));
+        assertArrayEquals(new String[] {"48.0", "60.0", "0.0", "50.0", "0.0", "60.0"}, sent());
+
+        calculate("30", "30", "50", "100", "10");
+        calculate("30", "30", "50", "", "10");
+        assertEquals("", Ui.text(a, R.id.tv01));
+        assertArrayEquals(new String[] {"0.0", "60.0", "5.4", "50.0", "5.4", "60.0"}, sent());
     }
 }

@@ -58,4 +58,12 @@ public class Jsqym17Test {
         assertEquals("14.10", intent.getStringExtra("num3"));
         assertEquals("10.00", intent.getStringExtra("num4"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.Ba);
+        fill("40", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.Ba));
+    }
 }

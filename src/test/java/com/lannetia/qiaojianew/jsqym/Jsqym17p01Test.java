@@ -62,4 +62,21 @@ public class Jsqym17p01Test {
         assertEquals("20.00", intent.getStringExtra("num2"));
         assertEquals("空值", intent.getStringExtra("num3"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.Ca);
+        fill(".", "");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.Ca));
+    }
+
+    @Test
+    public void withoutDistanceNoEarlierPositionIsShownOrSent() {
+        fill("10", "50");
+        fill("10", "");
+        assertEquals("", Ui.text(screen, R.id.Qe));
+        Ui.tap(screen, R.id.d1);
+        assertEquals("0.00", Ui.next(screen).getStringExtra("num1"));
+    }
 }

@@ -62,4 +62,21 @@ public class Jsqym17p02Test {
         assertEquals("20.00", intent.getStringExtra("num2"));
         assertEquals("空值", intent.getStringExtra("num3"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.Da);
+        fill("10", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.Da));
+    }
+
+    @Test
+    public void withoutDistanceNoEarlierPositionIsShownOrSent() {
+        fill("10", "30");
+        fill("10", "");
+        assertEquals("", Ui.text(screen, R.id.Te));
+        Ui.tap(screen, R.id.d1);
+        assertEquals("0.00", Ui.next(screen).getStringExtra("num1"));
+    }
 }

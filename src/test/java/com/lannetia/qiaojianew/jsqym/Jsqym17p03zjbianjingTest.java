@@ -69,4 +69,12 @@ public class Jsqym17p03zjbianjingTest {
         assertEquals("10.00", intent.getStringExtra("num4"));
         assertEquals("10.00", intent.getStringExtra("num5"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.tv);
+        fill("40", "10", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.tv));
+    }
 }

@@ -49,4 +49,19 @@ public class Jsqym1802Test {
         assertEquals("请输入桥架底边宽，单位为厘米", Ui.text(screen, R.id.upBendResult));
         assertEquals("", Ui.text(screen, R.id.upBendCutLabel));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.upBendResult);
+        fill("10", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.upBendResult));
+    }
+
+    @Test
+    public void withoutPositionTheEarlierPositionIsCleared() {
+        fill("10", "25");
+        fill("10", "");
+        assertEquals("", Ui.text(screen, R.id.upBendPositionLabel));
+    }
 }

@@ -76,4 +76,12 @@ public class Jsqym18Test {
         assertEquals(D3web.class.getName(), second.getComponent().getClassName());
         assertEquals("czh_xz103", second.getStringExtra("nam"));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(screen, R.id.jsqym18_tv);
+        fill(".", "10");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(screen, R.id.jsqym18_tv));
+    }
 }

@@ -62,4 +62,12 @@ public class Jsqym19Test {
         assertEquals("原桥架要大于变径后的桥架", Ui.text(a, R.id.doubleReducerResult));
         assertEquals("", Ui.text(a, R.id.line1Label));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.doubleReducerResult);
+        calculate("30", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.doubleReducerResult));
+    }
 }

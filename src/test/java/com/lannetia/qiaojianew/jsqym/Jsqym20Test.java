@@ -61,4 +61,12 @@ public class Jsqym20Test {
         assertEquals("原桥架要大于变径后的桥架", Ui.text(a, R.id.singleReducerResult));
         assertEquals("", Ui.text(a, R.id.line1Label));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.singleReducerResult);
+        calculate("-", "20");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.singleReducerResult));
+    }
 }

@@ -65,4 +65,12 @@ public class Jsqym21Test {
         assertEquals("三个参数必须同时输入", Ui.text(a, R.id.tv_layer3_way_result));
         assertEquals(View.GONE, resultVisibility());
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv_layer3_way_result);
+        calculate("100", ".", "500");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv_layer3_way_result));
+    }
 }

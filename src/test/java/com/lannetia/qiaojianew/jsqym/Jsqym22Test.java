@@ -55,4 +55,12 @@ public class Jsqym22Test {
         calculate("60", "30", "");
         assertEquals("三个参数必须同时输入", Ui.text(a, R.id.tv_funnel_one_result));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv_funnel_one_result);
+        calculate(".", "300", "500");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv_funnel_one_result));
+    }
 }

@@ -65,4 +65,12 @@ public class Jsqym23Test {
         calculate("", "40", "25");
         assertEquals("三个参数必须同时输入", Ui.text(a, R.id.tv_funnel_two_result));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv_funnel_two_result);
+        calculate("300", "300", "-");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv_funnel_two_result));
+    }
 }

@@ -75,4 +75,12 @@ public class Jsqym23sanmianloudouTest {
         assertEquals("主桥架底边宽小于分桥架侧边高，尺寸不合理", Ui.text(a, R.id.tv));
         assertEquals("", Ui.text(a, R.id.tv01));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv);
+        calculate("80", ".", "50");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv));
+    }
 }

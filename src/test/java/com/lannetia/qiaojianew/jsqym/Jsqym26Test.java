@@ -32,10 +32,10 @@ public class Jsqym26Test {
 
     @Test
     public void fourLinesFromTheSizes() {
-        // lines 1 and 2 = 40, line 3 = 15, line 4 = 1.4·15 = 21
+        // line 1 = 40, line 2 = the branch width 30, line 3 = 15, line 4 = 1.4·15 = 21
         calculate("40", "30", "15");
-        assertEquals("1号线=40.00\n2号线=40.00\n3号线=15.00\n4号线=21.00\n请安顺序依次画线：", Ui.text(a, R.id.jsqym26_tv));
-        assertEquals("40.0", Ui.text(a, R.id.jsqym26_tv02));
+        assertEquals("1号线=40.00\n2号线=30.00\n3号线=15.00\n4号线=21.00\n请安顺序依次画线：", Ui.text(a, R.id.jsqym26_tv));
+        assertEquals("30.0", Ui.text(a, R.id.jsqym26_tv02));
         assertEquals("15.0", Ui.text(a, R.id.jsqym26_tv03));
         assertEquals("21.00", Ui.text(a, R.id.jsqym26_tv04));
     }
@@ -53,5 +53,13 @@ public class Jsqym26Test {
     public void anEmptyFieldShowsMessage() {
         calculate("40", "30", "");
         assertEquals("二个参数必须同时输入", Ui.text(a, R.id.jsqym26_tv));
+    }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.jsqym26_tv);
+        calculate("40", "30", ".");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.jsqym26_tv));
     }
 }

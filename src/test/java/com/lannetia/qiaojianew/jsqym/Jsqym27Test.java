@@ -32,10 +32,11 @@ public class Jsqym27Test {
 
     @Test
     public void fourLinesFromTheSizes() {
-        // lines 1 and 2 = 50, line 3 = 12.5, line 4 = 1.4·12.5 = 17.5
+        // line 1 = 50, line 2 = the branch width 30, line 3 = 12.5, line 4 = 1.4·12.5 = 17.5
         calculate("50", "30", "12.5");
-        assertEquals("1号线=50.00\n2号线=50.00\n3号线=12.50\n4号线=17.50\n请安顺序依次画线：", Ui.text(a, R.id.tv));
+        assertEquals("1号线=50.00\n2号线=30.00\n3号线=12.50\n4号线=17.50\n请安顺序依次画线：", Ui.text(a, R.id.tv));
         assertEquals("50.0", Ui.text(a, R.id.tv01));
+        assertEquals("30.0", Ui.text(a, R.id.tv02));
         assertEquals("12.5", Ui.text(a, R.id.tv03));
         assertEquals("17.50", Ui.text(a, R.id.tv04));
     }
@@ -55,5 +56,15 @@ public class Jsqym27Test {
     public void anEmptyFieldShowsMessage() {
         calculate("", "30", "12.5");
         assertEquals("二个参数必须同时输入", Ui.text(a, R.id.tv));
+    }
+
+    @Test
+    public void aLoneDotOrBlankIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv);
+        calculate("50", ".", "12.5");
+        assertEquals("请输入正确的数字", Ui.toast());
+        calculate("50", "30", " ");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv));
     }
 }

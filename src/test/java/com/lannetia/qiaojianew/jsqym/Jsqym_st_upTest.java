@@ -56,4 +56,12 @@ public class Jsqym_st_upTest {
         calculate("60", "", "15");
         assertEquals("二个参数必须同时输入", Ui.text(a, R.id.tv));
     }
+
+    @Test
+    public void aLoneDotOrMinusIsRefusedWithAToast() {
+        String before = Ui.text(a, R.id.tv);
+        calculate(".", "40", "15");
+        assertEquals("请输入正确的数字", Ui.toast());
+        assertEquals(before, Ui.text(a, R.id.tv));
+    }
 }
