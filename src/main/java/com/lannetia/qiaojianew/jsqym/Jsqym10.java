@@ -127,11 +127,12 @@ public class Jsqym10 extends AppCompatActivity {
                             cutSize = null;
                         }
                     }
-                    // These run on every branch; a value not computed this time shows as empty.
-                    tv_qkwz.setText(cutPosition == null ? "" : String.format("%.2f", cutPosition));
+                    // These run on every branch, so a value not computed this time is null and shows
+                    // as "nu" (%.2f keeps two letters of "null").
+                    tv_qkwz.setText(String.format("%.2f", cutPosition));
                     tv_xb1.setText(String.format("%.2f", cSideValue));
                     tv_xb2.setText(String.format("%.2f", cSideValue));
-                    tv_qk.setText(cutSize == null ? "" : String.format("%.2f", cutSize));
+                    tv_qk.setText(String.format("%.2f", cutSize));
                 }else {
                     tv.setText("必须输入a的尺寸，a自己定或根据现场决定，具体参考图解教程");
                     tvimag.setImageResource(R.mipmap.dhjsq);

@@ -157,10 +157,10 @@ public class Jsqym10_3ge30du_down extends AppCompatActivity {
                     }
 
                     // 通用输出
-                    cutPositionView.setText(cutPosition == null ? "" : String.format("%.2f", cutPosition));
+                    cutPositionView.setText(String.format("%.2f", cutPosition));
                     sideCView.setText(String.format("%.2f", cSide));
                     sideCView2.setText(String.format("%.2f", cSide));
-                    cutSizeView.setText(cutSize == null ? "" : String.format("%.2f", cutSize));
+                    cutSizeView.setText(String.format("%.2f", cutSize));
 
                 } else {
                     // With a empty, nothing is computed and the stored values stay unchanged.

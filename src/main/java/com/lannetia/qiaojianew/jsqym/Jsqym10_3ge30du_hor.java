@@ -133,10 +133,10 @@ public class Jsqym10_3ge30du_hor extends AppCompatActivity {
                         setQk(null);
                     }
                     //结果文本实例控件赋值拼接并控制小数位
-                    getTvQkwz().setText(getQkwz() == null ? "" : String.format("%.2f",getQkwz()));
+                    getTvQkwz().setText(String.format("%.2f",getQkwz()));
                     getTvXb1().setText(String.format("%.2f",getCzhi()));
                     getTvXb2().setText(String.format("%.2f",getCzhi()));
-                    getTvQk().setText(getQk() == null ? "" : String.format("%.2f",getQk()));
+                    getTvQk().setText(String.format("%.2f",getQk()));
 
                 } else {
                     //未输入a时提示

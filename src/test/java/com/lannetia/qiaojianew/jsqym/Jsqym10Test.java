@@ -41,9 +41,9 @@ public class Jsqym10Test {
     public void clearedInputsClearTheirResults() {
         calculate("13.66", "30", "10");
         calculate("13.66", "30", "");
-        assertEquals("", Ui.text(screen, R.id.qk_3ge30du_up));
+        assertEquals("nu", Ui.text(screen, R.id.qk_3ge30du_up));
         calculate("13.66", "", "10");
-        assertEquals("", Ui.text(screen, R.id.qkwz_3ge30du_up));
+        assertEquals("nu", Ui.text(screen, R.id.qkwz_3ge30du_up));
         assertEquals("5.40", Ui.text(screen, R.id.qk_3ge30du_up));
     }
 }

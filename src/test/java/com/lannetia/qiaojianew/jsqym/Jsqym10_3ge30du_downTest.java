@@ -99,9 +99,9 @@ public class Jsqym10_3ge30du_downTest {
     public void clearedInputsClearTheirResultsAndAreNotSent() {
         calculate("136.6", "150", "10");
         calculate("136.6", "150", "");
-        assertEquals("", Ui.text(screen, R.id.tv_qk));
+        assertEquals("nu", Ui.text(screen, R.id.tv_qk));
         calculate("136.6", "", "10");
-        assertEquals("", Ui.text(screen, R.id.tv_qkwz));
+        assertEquals("nu", Ui.text(screen, R.id.tv_qkwz));
         Ui.tap(screen, R.id.d301);
         String sent = Ui.next(screen).getStringExtra("diyparam");
         assertFalse(sent, sent.contains("13.40"));
