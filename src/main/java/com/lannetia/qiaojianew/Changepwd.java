@@ -62,10 +62,10 @@ public class Changepwd extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changepwd);
-        oldpassword= (EditText) findViewById(R.id.oldpassword);
-        newpassword=(EditText) findViewById(R.id.newpassword);
-        button= (Button) findViewById(R.id.changepwd_button);
-        restv= (TextView) findViewById(R.id.restv);
+        oldpassword= findViewById(R.id.oldpassword);
+        newpassword=findViewById(R.id.newpassword);
+        button= findViewById(R.id.changepwd_button);
+        restv= findViewById(R.id.restv);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

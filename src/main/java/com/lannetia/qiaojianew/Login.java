@@ -227,8 +227,8 @@ public class Login extends AppCompatActivity {
         wxApi.registerApp("YOUR_WX_APP_ID");
         //使用普通登录
         //获取控件
-        phone= (EditText) findViewById(R.id.phone);
-        weixinlogin_btn= (ImageButton)findViewById(R.id.weixinlogin_btn);
+        phone= findViewById(R.id.phone);
+        weixinlogin_btn= findViewById(R.id.weixinlogin_btn);
         weixinlogin_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -249,21 +249,21 @@ public class Login extends AppCompatActivity {
             }
         });
 
-        paswd=(EditText) findViewById(R.id.paswd);
-        login_btn= (Button) findViewById(R.id.login_btn);
-        regintent= (TextView) findViewById(R.id.regintent);
-        regintent1= (TextView) findViewById(R.id.regintent1);
-        reshow= (TextView)findViewById(R.id.reshow);
-        changepwd=(TextView)findViewById(R.id.changepwd);
-        forgotPwd=(TextView)findViewById(R.id.forgot_pwd);
-        login_checkBox=(CheckBox)findViewById(R.id.login_checkBox);
-        yong_txtbtn=(TextView)findViewById(R.id.yong_txtbtn);
+        paswd=findViewById(R.id.paswd);
+        login_btn= findViewById(R.id.login_btn);
+        regintent= findViewById(R.id.regintent);
+        regintent1= findViewById(R.id.regintent1);
+        reshow= findViewById(R.id.reshow);
+        changepwd=findViewById(R.id.changepwd);
+        forgotPwd=findViewById(R.id.forgot_pwd);
+        login_checkBox=findViewById(R.id.login_checkBox);
+        yong_txtbtn=findViewById(R.id.yong_txtbtn);
         yong_txtbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        yin_txtbtn=(TextView)findViewById(R.id.yin_txtbtn);
+        yin_txtbtn=findViewById(R.id.yin_txtbtn);
         yin_txtbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

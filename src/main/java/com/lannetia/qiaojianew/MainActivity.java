@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
             shenhe();
         }
 
-        upvipbtn=(Button)findViewById(R.id.upvip);
+        upvipbtn=findViewById(R.id.upvip);
         upvipbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        goumai_butt=(Button)findViewById(R.id.goumai);
+        goumai_butt=findViewById(R.id.goumai);
         goumai_butt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        service_btn=(ImageButton)findViewById(R.id.Btn_kefu) ;
+        service_btn=findViewById(R.id.Btn_kefu) ;
         service_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -136,84 +136,84 @@ public class Myfrg1 extends Fragment {
         // it carries no state from one click to the next.
         Jstzonc jstzonc = new Jstzonc();
         //计算
-        jsbutt01 = (ImageButton) v.findViewById(R.id.jsbut01);
-        jsbutt02 = (ImageButton) v.findViewById(R.id.jsbut02);
-        jsbutt03 = (ImageButton) v.findViewById(R.id.jsbut03);
-        jsbutt04 = (ImageButton) v.findViewById(R.id.jsbut04);
-        jsbutt05 = (ImageButton) v.findViewById(R.id.jsbut05);
-        jsbutt06 = (ImageButton) v.findViewById(R.id.jsbut06);
-        shuipingpap_1 = (ImageButton) v.findViewById(R.id.shuipingpap_1);
+        jsbutt01 = v.findViewById(R.id.jsbut01);
+        jsbutt02 = v.findViewById(R.id.jsbut02);
+        jsbutt03 = v.findViewById(R.id.jsbut03);
+        jsbutt04 = v.findViewById(R.id.jsbut04);
+        jsbutt05 = v.findViewById(R.id.jsbut05);
+        jsbutt06 = v.findViewById(R.id.jsbut06);
+        shuipingpap_1 = v.findViewById(R.id.shuipingpap_1);
         shuipingpap_1.setOnClickListener(jstzonc);
-        shuipingxiapo_1 = (ImageButton) v.findViewById(R.id.shuipingxiapo_1);
+        shuipingxiapo_1 = v.findViewById(R.id.shuipingxiapo_1);
         shuipingxiapo_1.setOnClickListener(jstzonc);
-        jsbutt07 = (ImageButton) v.findViewById(R.id.jsbut07);
-        jsbutt08 = (ImageButton) v.findViewById(R.id.jsbut08);
-        jsbutt09 = (ImageButton) v.findViewById(R.id.jsbut09);
-        jsbutt09fengdu = (ImageButton) v.findViewById(R.id.jsbut09fengdu);
+        jsbutt07 = v.findViewById(R.id.jsbut07);
+        jsbutt08 = v.findViewById(R.id.jsbut08);
+        jsbutt09 = v.findViewById(R.id.jsbut09);
+        jsbutt09fengdu = v.findViewById(R.id.jsbut09fengdu);
         // Field names do not always follow the ids. jsbutt09j holds jsbut0901, jsbutt1601 holds
         // jsbut16shuiping, and jsbutt10_0 holds the horizontal variant. Routing uses only the id.
-        jsbutt09j = (ImageButton) v.findViewById(R.id.jsbut0901);
-        jsbutt10 = (ImageButton) v.findViewById(R.id.jsbut10);
-        jsbutt10_1 = (ImageButton) v.findViewById(R.id.jsbut10_1);
-        jsbutt10_0 = (ImageButton) v.findViewById(R.id.jsbut10_0);//3个3个切
-        jsbutt10j = (ImageButton) v.findViewById(R.id.jsbut1001);
-        jsbutt11 = (ImageButton) v.findViewById(R.id.jsbut11);
-        jsbutt12 = (ImageButton) v.findViewById(R.id.jsbut12);
-        jsbutt13 = (ImageButton) v.findViewById(R.id.jsbut13);
-        jsbutt15 = (ImageButton) v.findViewById(R.id.jsbut15);
-        jsbutt16 = (ImageButton) v.findViewById(R.id.jsbut16);
-        jsbutt1601 = (ImageButton) v.findViewById(R.id.jsbut16shuiping);
-        jsbutt17 = (ImageButton) v.findViewById(R.id.jsbut17);
-        jsbutt18 = (ImageButton) v.findViewById(R.id.jsbut18);
-        jsbutt1802 = (ImageButton) v.findViewById(R.id.jsbut1802);
-        jsbutt19 = (ImageButton) v.findViewById(R.id.jsbut19);
-        jsbutt20 = (ImageButton) v.findViewById(R.id.jsbut20);
-        jsbutt21 = (ImageButton) v.findViewById(R.id.jsbut21);
-        jsbutt22 = (ImageButton) v.findViewById(R.id.jsbut22);
-        jsbutt23 = (ImageButton) v.findViewById(R.id.jsbut23);
-        jsbut2303 = (ImageButton) v.findViewById(R.id.jsbut2303);
-        jsbutt26 = (ImageButton) v.findViewById(R.id.jsbut26);
-        jsbutt27 = (ImageButton) v.findViewById(R.id.jsbut27);
+        jsbutt09j = v.findViewById(R.id.jsbut0901);
+        jsbutt10 = v.findViewById(R.id.jsbut10);
+        jsbutt10_1 = v.findViewById(R.id.jsbut10_1);
+        jsbutt10_0 = v.findViewById(R.id.jsbut10_0);//3个3个切
+        jsbutt10j = v.findViewById(R.id.jsbut1001);
+        jsbutt11 = v.findViewById(R.id.jsbut11);
+        jsbutt12 = v.findViewById(R.id.jsbut12);
+        jsbutt13 = v.findViewById(R.id.jsbut13);
+        jsbutt15 = v.findViewById(R.id.jsbut15);
+        jsbutt16 = v.findViewById(R.id.jsbut16);
+        jsbutt1601 = v.findViewById(R.id.jsbut16shuiping);
+        jsbutt17 = v.findViewById(R.id.jsbut17);
+        jsbutt18 = v.findViewById(R.id.jsbut18);
+        jsbutt1802 = v.findViewById(R.id.jsbut1802);
+        jsbutt19 = v.findViewById(R.id.jsbut19);
+        jsbutt20 = v.findViewById(R.id.jsbut20);
+        jsbutt21 = v.findViewById(R.id.jsbut21);
+        jsbutt22 = v.findViewById(R.id.jsbut22);
+        jsbutt23 = v.findViewById(R.id.jsbut23);
+        jsbut2303 = v.findViewById(R.id.jsbut2303);
+        jsbutt26 = v.findViewById(R.id.jsbut26);
+        jsbutt27 = v.findViewById(R.id.jsbut27);
         jsbutt27.setOnClickListener(jstzonc);
         //皮振机
-        jsbutt01_pzj = (ImageButton) v.findViewById(R.id.jsbut_pzj01);
-        jsbutt02_pzj = (ImageButton) v.findViewById(R.id.jsbut_pzj02);
-        jsbutt03_pzj = (ImageButton) v.findViewById(R.id.jsbut_pzj03);
-        jsbutt03_cpzjbianjin = (ImageButton) v.findViewById(R.id.jsbut17cpzhbianjin);
+        jsbutt01_pzj = v.findViewById(R.id.jsbut_pzj01);
+        jsbutt02_pzj = v.findViewById(R.id.jsbut_pzj02);
+        jsbutt03_pzj = v.findViewById(R.id.jsbut_pzj03);
+        jsbutt03_cpzjbianjin = v.findViewById(R.id.jsbut17cpzhbianjin);
 
         //不计算
-        mbutt01 = (ImageButton) v.findViewById(R.id.mjsbut01);
-        mbutt02 = (ImageButton) v.findViewById(R.id.mjsbut02);
-        mbutt03 = (ImageButton) v.findViewById(R.id.mjsbut03);
-        mbutt04 = (ImageButton) v.findViewById(R.id.mjsbut04);
-        mbutt05 = (ImageButton) v.findViewById(R.id.mjsbut05);
-        mbutt06 = (ImageButton) v.findViewById(R.id.mjsbut06);
-        mbutt07 = (ImageButton) v.findViewById(R.id.mjsbut07);
-        mbutt08 = (ImageButton) v.findViewById(R.id.mjsbut08);
-        mbutt09 = (ImageButton) v.findViewById(R.id.mjsbut09);
-        mbutt10 = (ImageButton) v.findViewById(R.id.mjsbut10);
-        mbutt11 = (ImageButton) v.findViewById(R.id.mjsbut11);
-        mbutt12 = (ImageButton) v.findViewById(R.id.mjsbut12);
-        mjsbut_circleqj = (ImageButton) v.findViewById(R.id.mjsbut_circleqj);
+        mbutt01 = v.findViewById(R.id.mjsbut01);
+        mbutt02 = v.findViewById(R.id.mjsbut02);
+        mbutt03 = v.findViewById(R.id.mjsbut03);
+        mbutt04 = v.findViewById(R.id.mjsbut04);
+        mbutt05 = v.findViewById(R.id.mjsbut05);
+        mbutt06 = v.findViewById(R.id.mjsbut06);
+        mbutt07 = v.findViewById(R.id.mjsbut07);
+        mbutt08 = v.findViewById(R.id.mjsbut08);
+        mbutt09 = v.findViewById(R.id.mjsbut09);
+        mbutt10 = v.findViewById(R.id.mjsbut10);
+        mbutt11 = v.findViewById(R.id.mjsbut11);
+        mbutt12 = v.findViewById(R.id.mjsbut12);
+        mjsbut_circleqj = v.findViewById(R.id.mjsbut_circleqj);
         mjsbut_circleqj.setOnClickListener(jstzonc);
-        mbuttddan01 = (ImageButton) v.findViewById(R.id.mjsbutd1);
-        mbuttddan02 = (ImageButton) v.findViewById(R.id.mjsbutd2);
-        mbuttdc02 = (ImageButton) v.findViewById(R.id.mjsbut11d);
-        mbuttdz02 = (ImageButton) v.findViewById(R.id.mjsbut12d);
+        mbuttddan01 = v.findViewById(R.id.mjsbutd1);
+        mbuttddan02 = v.findViewById(R.id.mjsbutd2);
+        mbuttdc02 = v.findViewById(R.id.mjsbut11d);
+        mbuttdz02 = v.findViewById(R.id.mjsbut12d);
         //曲面
-        jsbuttjg01 = (ImageButton) v.findViewById(R.id.jsbut0901jg);
-        jsbuttjg02 = (ImageButton) v.findViewById(R.id.jsbut1001jg);
-        jsbuttjg03 = (ImageButton) v.findViewById(R.id.jsbut09jg);
+        jsbuttjg01 = v.findViewById(R.id.jsbut0901jg);
+        jsbuttjg02 = v.findViewById(R.id.jsbut1001jg);
+        jsbuttjg03 = v.findViewById(R.id.jsbut09jg);
         //菱形
-        jsbutt09lx01 = (ImageButton) v.findViewById(R.id.jsbut0901lx);
-        jsbutt09lx02 = (ImageButton) v.findViewById(R.id.jsbut0902lx);
-        jsbutt09lx03 = (ImageButton) v.findViewById(R.id.jsbut0903lx);
+        jsbutt09lx01 = v.findViewById(R.id.jsbut0901lx);
+        jsbutt09lx02 = v.findViewById(R.id.jsbut0902lx);
+        jsbutt09lx03 = v.findViewById(R.id.jsbut0903lx);
         //st_x
-        st_x_up = (ImageButton) v.findViewById(R.id.st_x_up);
-        st_x_down = (ImageButton) v.findViewById(R.id.st_x_down);
+        st_x_up = v.findViewById(R.id.st_x_up);
+        st_x_down = v.findViewById(R.id.st_x_down);
 
         //dc_ld_right
-        dc_ld_right = (ImageButton) v.findViewById(R.id.dc_ld_right);
+        dc_ld_right = v.findViewById(R.id.dc_ld_right);
 
         // Only buttons given a listener take part in routing. Adding a new id branch in Jstzonc
         // does nothing unless its button is also registered here.
@@ -224,7 +224,7 @@ public class Myfrg1 extends Fragment {
         jsbutt09lx02.setOnClickListener(jstzonc);
         jsbutt09lx03.setOnClickListener(jstzonc);
         //st_x
-        jsbut28 = (ImageButton) v.findViewById(R.id.jsbut28);
+        jsbut28 = v.findViewById(R.id.jsbut28);
         jsbut28.setOnClickListener(jstzonc);
 
         jsbutt01.setOnClickListener( jstzonc);

@@ -37,7 +37,7 @@ public class Myfrg2 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.dibdh2,container,false);
         intent=new Intent();
-        listView= (ListView) view.findViewById(R.id.myfra2_simpladp_list);
+        listView= view.findViewById(R.id.myfra2_simpladp_list);
         List<Map<String,String>> listitem=new ArrayList<>();
         for (int i=0;i<title.length;i++){
             Map<String,String> map=new HashMap<>();

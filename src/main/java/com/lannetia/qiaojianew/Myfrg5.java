@@ -63,17 +63,17 @@ public class Myfrg5 extends Fragment {
 
 
     private void initid(View view) {
-        logo = (ImageView) view.findViewById(R.id.logo_headimg);
+        logo = view.findViewById(R.id.logo_headimg);
         logo.setOnClickListener(new mr5onclick());
-        name = (TextView) view.findViewById(R.id.logo_usernuame);
+        name = view.findViewById(R.id.logo_usernuame);
         name.setOnClickListener(new mr5onclick());
-        statu = (TextView) view.findViewById(R.id.logo_status);
-        uid = (TextView) view.findViewById(R.id.logo_uid);
-        exti_btn = (Button) view.findViewById(R.id.exit_btn);
+        statu = view.findViewById(R.id.logo_status);
+        uid = view.findViewById(R.id.logo_uid);
+        exti_btn = view.findViewById(R.id.exit_btn);
         exti_btn.setOnClickListener(new mr5onclick());
-        set = (LinearLayout) view.findViewById(R.id.set);
+        set = view.findViewById(R.id.set);
         set.setOnClickListener(new mr5onclick());
-        login_text = (TextView) view.findViewById(R.id.login_text);
+        login_text = view.findViewById(R.id.login_text);
         notice=view.findViewById(R.id.notice);
         notice.setOnClickListener(new mr5onclick());
         pay=view.findViewById(R.id.buy);
@@ -83,11 +83,11 @@ public class Myfrg5 extends Fragment {
         addweixin.setOnClickListener(new mr5onclick());
         viptimeparent = view.findViewById(R.id.viptimeparent);
         surplustime = view.findViewById(R.id.surplustime);
-        user_secret = (LinearLayout) view.findViewById(R.id.user_secret);
+        user_secret = view.findViewById(R.id.user_secret);
         user_secret.setOnClickListener(new mr5onclick());
-        login = (LinearLayout) view.findViewById(R.id.user_login);
+        login = view.findViewById(R.id.user_login);
         login.setOnClickListener(new mr5onclick());
-        regiter = (LinearLayout) view.findViewById(R.id.user_register);
+        regiter = view.findViewById(R.id.user_register);
         regiter.setOnClickListener(new mr5onclick());
         canceluserparent=view.findViewById(R.id.canceluserparent);
         canceluserparent.setOnClickListener(new mr5onclick());

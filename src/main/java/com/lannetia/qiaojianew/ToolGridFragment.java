@@ -161,7 +161,7 @@ public class ToolGridFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.module_fragment_lytouu, container, false);
 
-        gridView = (GridView) view.findViewById(R.id.tallyGridId);
+        gridView = view.findViewById(R.id.tallyGridId);
 
         List<Map<String, Object>> list = new ArrayList<>();
         for(int i=0;i<iconIds.length;i++){

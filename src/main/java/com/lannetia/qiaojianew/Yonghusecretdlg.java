@@ -22,8 +22,8 @@ public class Yonghusecretdlg extends Dialog {
         super( context, themeResId );
         setContentView(R.layout.yonghusecret_dlg);
         webview=findViewById(R.id.yhweb);
-        agree = (Button) findViewById(R.id.agree);
-        notagree = (Button) findViewById(R.id.notagree);
+        agree = findViewById(R.id.agree);
+        notagree = findViewById(R.id.notagree);
         webview.setVisibility(View.VISIBLE);
         ws=webview.getSettings();
         ws.setJavaScriptEnabled(true);//允许加载javascript

@@ -45,7 +45,7 @@ public class SetActivity extends AppCompatActivity {
                         }).setConfirm_text("开始绑定", new MyDialognew.IOnConfirmListener() {
                             @Override
                             public void onConfirm(MyDialognew dialog) {
-                                final IWXAPI wxApi = (IWXAPI) WXAPIFactory.createWXAPI(SetActivity.this, "YOUR_WECHAT_APP_ID");
+                                final IWXAPI wxApi = WXAPIFactory.createWXAPI(SetActivity.this, "YOUR_WECHAT_APP_ID");
                                 wxApi.registerApp("YOUR_WECHAT_APP_ID");
                                 Login.ISWXLOGIN = false;
                                 SendAuth.Req req = new SendAuth.Req();
@@ -121,7 +121,7 @@ public class SetActivity extends AppCompatActivity {
         nickname = preferences.getString("nickname","");
         moble = preferences.getString("moble","0");
         if(Myaplctn.uid>51000){
-            int tmpuid = 51000+(((int)Myaplctn.uid-51000)/2);
+            int tmpuid = 51000+((Myaplctn.uid-51000)/2);
             userid.setText(""+tmpuid);
         }else{
             userid.setText("" + Myaplctn.uid);
