@@ -186,7 +186,7 @@ public class Myfrg5 extends Fragment {
     }
 
     private void initmsgnotice(){//初始化公告设置
-        noticepre=super.getContext().getSharedPreferences("noticemsg", 0);
+        noticepre=super.getContext().getSharedPreferences("noticemsg", Context.MODE_PRIVATE);
         noticeditor=noticepre.edit();
         // A missing "isnew" counts as new, so the badge shows until the notice is opened once.
         // This method never hides the badge.
@@ -202,7 +202,7 @@ public class Myfrg5 extends Fragment {
      * Reads preferences on every call and overwrites the headimgurl field as a side effect.
      */
     private String getheadimgurl(){
-        qjinfo=super.getContext().getSharedPreferences("qjinfo", 0);
+        qjinfo=super.getContext().getSharedPreferences("qjinfo", Context.MODE_PRIVATE);
         headimgurl=qjinfo.getString("headimgurl", "");
         return headimgurl;
     }

@@ -177,7 +177,7 @@ public class ProfileFragment extends Fragment {
      */
     private void showNoticeBadge(){
 
-            noticePrefs = getContext().getSharedPreferences("noticemsg",0);
+            noticePrefs = getContext().getSharedPreferences("noticemsg",Context.MODE_PRIVATE);
             noticeEditor = noticePrefs.edit();
 
 
@@ -219,7 +219,7 @@ public class ProfileFragment extends Fragment {
      * Also stores the URL in headImageUrl. Returns "" when no head image is saved.
      */
     private String loadHeadImageUrl(){
-        infoPrefs = this.getContext().getSharedPreferences("qjinfo",0);
+        infoPrefs = this.getContext().getSharedPreferences("qjinfo",Context.MODE_PRIVATE);
         headImageUrl = infoPrefs.getString("headimgurl","");
 
         return headImageUrl;

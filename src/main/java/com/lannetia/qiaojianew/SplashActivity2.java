@@ -164,7 +164,7 @@ public class SplashActivity2 extends AppCompatActivity {
         splashView.setMediaNameResId(R.string.media_name);
 // 设置开屏广告的音频焦点类型
         splashView.setAudioFocusType(1);
-        splashView.load(adId, 1, adParam, adLoadListener);
+        splashView.load(adId, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, adLoadListener);
 
         Log.i(logTag, "End to load ad");
 

@@ -85,7 +85,7 @@ public class SplashActivityHw extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_hw);
-        preferences=getSharedPreferences("qjinfo", 0);
+        preferences=getSharedPreferences("qjinfo", MODE_PRIVATE);
         // A missing key reads as 0, so the dialog appears until its agree button stores 1.
         int istrue=preferences.getInt("fristin", 0);
         if (istrue==0) {
@@ -109,9 +109,9 @@ public class SplashActivityHw extends AppCompatActivity {
         splashView.setAdDisplayListener(adDisplayListener);
 
         String adId = "";
-        // getScreenOrientation returns 1 for anything that is not landscape. That equals
-        // ORIENTATION_PORTRAIT, so an undefined orientation takes the portrait branch.
-        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+        // getScreenOrientation returns portrait for anything that is not landscape, so an
+        // undefined orientation takes the portrait branch.
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             splashView.setSloganResId(R.drawable.default_slogan);
             adId = getString(R.string.ad_id_splash);
         } else {
@@ -124,7 +124,7 @@ public class SplashActivityHw extends AppCompatActivity {
         splashView.setMediaNameResId(R.string.media_name);
         // 静音时不获取音频焦点
         splashView.setAudioFocusType(1);
-        splashView.load(adId, 1, adParam, splashAdLoadListener );
+        splashView.load(adId, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, splashAdLoadListener );
         Log.i(TAG, "End to load ad");
 
         // Clearing first leaves a single pending timeout even when loading is repeated.
@@ -136,9 +136,9 @@ public class SplashActivityHw extends AppCompatActivity {
     private int getScreenOrientation() {
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            return 0;
+            return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         } else {
-            return 1;
+            return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
     }
 

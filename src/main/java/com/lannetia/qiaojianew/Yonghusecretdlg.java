@@ -33,7 +33,7 @@ public class Yonghusecretdlg extends Dialog {
 
             @Override
             public void onClick(View v) {
-                SharedPreferences.Editor editor=getContext().getSharedPreferences("qjinfo", 0).edit();
+                SharedPreferences.Editor editor=getContext().getSharedPreferences("qjinfo", Context.MODE_PRIVATE).edit();
                 editor.putInt("fristin", 1);
                 // commit is synchronous, so the flag is on disk before MainActivity starts.
                 editor.commit();
@@ -51,7 +51,7 @@ public class Yonghusecretdlg extends Dialog {
         notagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences.Editor editor=getContext().getSharedPreferences("qjinfo", 0).edit();
+                SharedPreferences.Editor editor=getContext().getSharedPreferences("qjinfo", Context.MODE_PRIVATE).edit();
                 editor.putInt("fristin",0);
                 // commit rather than apply, because System.exit would end the process before an
                 // asynchronous write completes.
