@@ -399,11 +399,11 @@ public class CalcListFragment extends Fragment {
             @Override
             protected void onTargetFound(View targetView, RecyclerView.State state, Action action) {
                 // 计算偏移，使标题位于屏幕上方
-                int reCyclerHeight = recyclerView.getHeight();
+                int recyclerHeight = recyclerView.getHeight();
                 // Places the target's top one third of the way down the list. For example, with
                 // height 900 and target top 1200, distanceToTop is 300 - 1200 = -900, and the list
                 // scrolls 900px.
-                int distanceToTop = reCyclerHeight / 3 - targetView.getTop();
+                int distanceToTop = recyclerHeight / 3 - targetView.getTop();
                 int duration = calculateTimeForDeceleration(Math.abs(distanceToTop));
                 // When the target already sits at that spot, the distance is 0, the duration is 0,
                 // and the default action is kept.

@@ -114,7 +114,7 @@ public class Login extends AppCompatActivity {
         myDialognew.setTitle_text(ytitle_text).setMsg_text(ymsg_text1)
                 .setCancel_text("取消", new MyDialognew.IOnCanceListener() {
                     @Override
-                    public void onCancel(MyDialognew dialogRxCaption) {
+                    public void onCancel(MyDialognew dialog) {
                         //结束登录
                         startActivity(intent);
                         Login.this.finish();

@@ -107,8 +107,8 @@ public class ProfileFragment extends Fragment {
                     intent.setClass(getContext(),Login.class);
                     startActivity(intent);
                 }else {
-                    MyDialognew dialog111 = new MyDialognew(getContext());
-                    dialog111.setTitle_text("提 示").setMsg_text("您已经登录了，是否切换账号！")
+                    MyDialognew switchDialog = new MyDialognew(getContext());
+                    switchDialog.setTitle_text("提 示").setMsg_text("您已经登录了，是否切换账号！")
                             .setConfirm_text("确定", new MyDialognew.IOnConfirmListener() {
                                 @Override
                                 public void onConfirm(MyDialognew dialog) {

@@ -140,8 +140,8 @@ public class Register extends AppCompatActivity {
 
                             @Override
                             public void onResponse(@Nullable Call call, @Nullable Response response) throws IOException {
-                                final String getResponseData=response.body().string();
-                                showOnUi(getResponseData);
+                                final String data=response.body().string();
+                                showOnUi(data);
                             }
 
                         });
