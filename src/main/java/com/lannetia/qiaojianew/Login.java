@@ -359,7 +359,7 @@ public class Login extends AppCompatActivity {
                 builder.post(requestBody);
 
 
-                okhttp3.Request request= builder.build();
+                Request request= builder.build();
                 Call call = client.newCall(request);
                 call.enqueue(new Callback() {
                     @Override

@@ -262,10 +262,10 @@ public class Myfrg1 extends Fragment {
 
         // These four get their own listener instances instead of the shared one. Since Jstzonc
         // holds no state, they behave exactly the same.
-        jsbutt01_pzj.setOnClickListener(new Myfrg1.Jstzonc());
-        jsbutt02_pzj.setOnClickListener(new Myfrg1.Jstzonc());
-        jsbutt03_pzj.setOnClickListener( new Myfrg1.Jstzonc());
-        jsbutt03_cpzjbianjin.setOnClickListener( new Myfrg1.Jstzonc());
+        jsbutt01_pzj.setOnClickListener(new Jstzonc());
+        jsbutt02_pzj.setOnClickListener(new Jstzonc());
+        jsbutt03_pzj.setOnClickListener( new Jstzonc());
+        jsbutt03_cpzjbianjin.setOnClickListener( new Jstzonc());
 
        mbutt01.setOnClickListener( jstzonc);
        mbutt02.setOnClickListener( jstzonc);

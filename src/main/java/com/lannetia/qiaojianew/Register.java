@@ -66,7 +66,7 @@ public class Register extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     restv.setText("json失败了："+e.getMessage());
-                    Toast.makeText(Register.this,e.getMessage(),Toast.LENGTH_SHORT).show();;
+                    Toast.makeText(Register.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                 }
             }
         });

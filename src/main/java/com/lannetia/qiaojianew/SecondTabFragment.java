@@ -135,7 +135,7 @@ public class SecondTabFragment extends Fragment {
         SimpleAdapter adapter = new SimpleAdapter(getContext(), list, R.layout.textone, new String[]{"title02"}, new int[]{R.id.title02});
         listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener(new SecondTabFragment.SecondTabListViewClickListener());
+        listView.setOnItemClickListener(new SecondTabListViewClickListener());
 
 
         return view;

@@ -61,7 +61,7 @@ public class ToolGridFragment extends Fragment {
      * Routes a grid tap by Myaplctn.vip: -1 always goes to Login, 0 gets a limited set of screens,
      * and 11, 22, 33 or 66 get every cell. Other values do nothing.
      */
-    private class ToolGridViewClickListener implements android.widget.AdapterView.OnItemClickListener {
+    private class ToolGridViewClickListener implements AdapterView.OnItemClickListener {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
