@@ -155,8 +155,8 @@ public class Myfrg5 extends Fragment {
             // A uid above 51000 is shown as 51000 plus half the excess, rounded down: both 51010
             // and 51011 display as 51005.
             if (Myaplctn.uid > 51000) {
-                int u = 51000 + (Myaplctn.uid - 51000) / 2;
-                name.setText(u + ": " + Myaplctn.username);
+                int shownUid = 51000 + (Myaplctn.uid - 51000) / 2;
+                name.setText(shownUid + ": " + Myaplctn.username);
             } else {
                 name.setText(Myaplctn.uid + ":" + Myaplctn.username);
             }

@@ -354,9 +354,9 @@ public class ProfileFragment extends Fragment {
 
                 // Ids above 51000 show 51000 plus half the excess, with integer division. So 51010
                 // shows 51005, and 51011 also shows 51005.
-                int he = ((Myaplctn.uid - 51000) / 2) + 51000;
+                int shownUid = ((Myaplctn.uid - 51000) / 2) + 51000;
 
-                userNameView.setText( he + ": "+Myaplctn.username);
+                userNameView.setText( shownUid + ": "+Myaplctn.username);
 
             }else {
 

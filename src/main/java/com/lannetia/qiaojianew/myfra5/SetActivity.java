@@ -121,8 +121,8 @@ public class SetActivity extends AppCompatActivity {
         nickname = preferences.getString("nickname","");
         moble = preferences.getString("moble","0");
         if(Myaplctn.uid>51000){
-            int tmpuid = 51000+((Myaplctn.uid-51000)/2);
-            userid.setText(""+tmpuid);
+            int shownUid = 51000+((Myaplctn.uid-51000)/2);
+            userid.setText(""+shownUid);
         }else{
             userid.setText("" + Myaplctn.uid);
         }
