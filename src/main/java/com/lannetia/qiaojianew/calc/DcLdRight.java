@@ -64,20 +64,20 @@ public class DcLdRight extends AppCompatActivity {
             return insets;
         });
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        zcbg_edt = (EditText) findViewById(R.id.zcbg_edt);
-        zdbk_edt = (EditText) findViewById(R.id.zdbk_edt);
-        fcbg_edt = (EditText) findViewById(R.id.fcbg_edt);
-        fdbk_edt = (EditText) findViewById(R.id.fdbk_edt);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        tv = (TextView) findViewById(R.id.tv);
-        tv01 = (TextView) findViewById(R.id.tv01);
-        tv02 = (TextView) findViewById(R.id.tv02);
-        tv03 = (TextView) findViewById(R.id.tv03);
-        tv04 = (TextView) findViewById(R.id.tv04);
-        tv05 = (TextView) findViewById(R.id.tv05);
-        tv06 = (TextView) findViewById(R.id.tv06);
+        zcbg_edt = findViewById(R.id.zcbg_edt);
+        zdbk_edt = findViewById(R.id.zdbk_edt);
+        fcbg_edt = findViewById(R.id.fcbg_edt);
+        fdbk_edt = findViewById(R.id.fdbk_edt);
+        butjs01 = findViewById(R.id.butjs01);
+        tv = findViewById(R.id.tv);
+        tv01 = findViewById(R.id.tv01);
+        tv02 = findViewById(R.id.tv02);
+        tv03 = findViewById(R.id.tv03);
+        tv04 = findViewById(R.id.tv04);
+        tv05 = findViewById(R.id.tv05);
+        tv06 = findViewById(R.id.tv06);
         //打开网页说明
-        openWebButton = (Button) this.findViewById(R.id.d301);
+        openWebButton = this.findViewById(R.id.d301);
         openWebButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -58,9 +58,9 @@ public class Dialogaddweixin extends Dialog {
             // The dialog is 82% of the screen width, truncated: a screen 1080 px wide gives 885.
             lp.width = (int) (outSize.x * 0.82);
             getWindow().setAttributes(lp);
-            contexttv = (TextView) findViewById(R.id.dialog_content);
-            copywechat  = (TextView) findViewById(R.id.dialog_copy_wechat);
-            giveup =(TextView) findViewById(R.id.dialog_give_up);
+            contexttv = findViewById(R.id.dialog_content);
+            copywechat  = findViewById(R.id.dialog_copy_wechat);
+            giveup =findViewById(R.id.dialog_give_up);
             // Common.dialogcontent is read once here, so it must be set before the dialog is first
             // shown.
             contexttv.setText(Common.dialogcontent);

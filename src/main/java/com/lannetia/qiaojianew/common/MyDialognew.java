@@ -74,10 +74,10 @@ public class MyDialognew extends Dialog implements View.OnClickListener{
         lp.width = (int) (outSize.x * 0.80);
         getWindow().setAttributes(lp);
 
-        title_tv = (TextView) findViewById(R.id.dialog_title);
-        massage_tv = (TextView)findViewById(R.id.dialog_message);
-        cancel_btn =(TextView) findViewById(R.id.dialog_cancel);
-        confirm_btn = (TextView)findViewById(R.id.dialog_confirm);
+        title_tv = findViewById(R.id.dialog_title);
+        massage_tv = findViewById(R.id.dialog_message);
+        cancel_btn =findViewById(R.id.dialog_cancel);
+        confirm_btn = findViewById(R.id.dialog_confirm);
         //title_text   msg_text    cancel_text   confirm_text由外面传进来的
         if (!TextUtils.isEmpty(title_text)){
             title_tv.setText(title_text);

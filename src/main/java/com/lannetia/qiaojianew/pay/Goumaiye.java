@@ -83,7 +83,7 @@ public class Goumaiye extends AppCompatActivity {
         isshowvip2 = preferences.getInt("isshowvip2",0);
 
         if(isshowvip2==1){
-            vip1_parent =((RelativeLayout) findViewById(R.id.vip1_parent));
+            vip1_parent =findViewById(R.id.vip1_parent);
             vip1_parent.setVisibility(View.VISIBLE);}
 
         initid();
@@ -318,22 +318,22 @@ private class selectbtn implements View.OnClickListener{
     }
     private ImageButton lastbtn;
     private void initid(){
-        contentv=(TextView) findViewById(R.id.contentv);
-        paybtn=(Button)findViewById(R.id.paybtn);
-        rdbtn1=(ImageButton)findViewById(R.id.rdbtn1);
-        rdbtn2=(ImageButton)findViewById(R.id.rdbtn2);
-        rdbtn3=(ImageButton)findViewById(R.id.rdbtn3);
-        rdbtn30=(ImageButton)findViewById(R.id.rdbtn30);
-        rdbtn90=(ImageButton)findViewById(R.id.rdbtn90);
-        rdbtn180=(ImageButton)findViewById(R.id.rdbtn180);
+        contentv=findViewById(R.id.contentv);
+        paybtn=findViewById(R.id.paybtn);
+        rdbtn1=findViewById(R.id.rdbtn1);
+        rdbtn2=findViewById(R.id.rdbtn2);
+        rdbtn3=findViewById(R.id.rdbtn3);
+        rdbtn30=findViewById(R.id.rdbtn30);
+        rdbtn90=findViewById(R.id.rdbtn90);
+        rdbtn180=findViewById(R.id.rdbtn180);
 
-        price1=(TextView)findViewById(R.id.price1);
-        price2=(TextView)findViewById(R.id.price2);
-        price3=(TextView)findViewById(R.id.price3);
-        price30=(TextView)findViewById(R.id.price30);
-        price90=(TextView)findViewById(R.id.price90);
-        price180=(TextView)findViewById(R.id.price180);
-        pay_xieyi=(TextView) findViewById(R.id.pay_xieyi);
+        price1=findViewById(R.id.price1);
+        price2=findViewById(R.id.price2);
+        price3=findViewById(R.id.price3);
+        price30=findViewById(R.id.price30);
+        price90=findViewById(R.id.price90);
+        price180=findViewById(R.id.price180);
+        pay_xieyi=findViewById(R.id.pay_xieyi);
 
         rdbtn1.setOnClickListener(new selectbtn());
         rdbtn2.setOnClickListener(new selectbtn());
@@ -347,10 +347,10 @@ private class selectbtn implements View.OnClickListener{
 
         myDialog=new MyDialognew(this,R.style.my_dialog);
 
-        zfb_pay=(RelativeLayout)findViewById(R.id.zfb_pay);
-        radiobtn1=(RadioButton) findViewById(R.id.radiobtn1);
-        radiobtn2=(RadioButton)findViewById(R.id.radiobtn2);
-        wx_pay=(RelativeLayout) findViewById(R.id.wx_pay);
+        zfb_pay=findViewById(R.id.zfb_pay);
+        radiobtn1=findViewById(R.id.radiobtn1);
+        radiobtn2=findViewById(R.id.radiobtn2);
+        wx_pay=findViewById(R.id.wx_pay);
         zfb_pay.setOnClickListener(new selectbtn());
         wx_pay.setOnClickListener(new selectbtn());
         radiobtn1.setOnClickListener(new selectbtn());
@@ -402,7 +402,7 @@ private class selectbtn implements View.OnClickListener{
                     pr180=jsonObject.get("id180").toString();
                     price180.setText(pr180 +" 元");
                     if(jsonObject.optString("showyue","0").equals("1")){
-                        yuepayparent=(LinearLayout)findViewById(R.id.yuepayparent);
+                        yuepayparent=findViewById(R.id.yuepayparent);
                         yuepayparent.setVisibility(View.VISIBLE);
                     }
                     isgetprice=true;
