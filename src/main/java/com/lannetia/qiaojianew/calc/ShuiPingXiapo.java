@@ -107,7 +107,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
     /**
      * 使用牛顿迭代法求解爬坡角度（给定水平角度推算爬坡角度）
      * @param climbHeight 爬坡高度 h
-     * @param Cbg 桥架侧边高 D
+     * @param cbg 桥架侧边高 D
      * @param L1 水平下坡终点到爬坡起点距离
      * @return 爬坡角度（弧度），如果求解失败返回null
      *
@@ -117,7 +117,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
      * 对 α 求导：
      * dL1/dα = -h / (sin(α)^2) + D / 2 / (cos(α/2)^2)
      */
-    private Double solveClimbAngleByNewton(double climbHeight, double Cbg, double L1) {
+    private Double solveClimbAngleByNewton(double climbHeight, double cbg, double L1) {
         // 初始猜测
         double alpha = Math.atan(climbHeight / L1);
         final double threshold = 1e-8;
@@ -131,15 +131,15 @@ public class ShuiPingXiapo extends AppCompatActivity {
             double tanHalfAlpha = Math.tan(halfAlpha);
             double cosHalfAlpha = Math.cos(halfAlpha);
 
-            // f(alpha) = climbHeight / tan(alpha) + Cbg * tan(alpha/2) - L1
-            double f = climbHeight / tanA + tanHalfAlpha * Cbg - L1;
+            // f(alpha) = climbHeight / tan(alpha) + cbg * tan(alpha/2) - L1
+            double f = climbHeight / tanA + tanHalfAlpha * cbg - L1;
 
             if (Math.abs(f) < threshold) {
                 return alpha;
             }
 
-            // f'(alpha) = -climbHeight / (sin(alpha)^2) + Cbg / 2 / (cos(alpha/2)^2)
-            double fPrime = -climbHeight / (sinA * sinA) + Cbg / 2.0 / (cosHalfAlpha * cosHalfAlpha);
+            // f'(alpha) = -climbHeight / (sin(alpha)^2) + cbg / 2 / (cos(alpha/2)^2)
+            double fPrime = -climbHeight / (sinA * sinA) + cbg / 2.0 / (cosHalfAlpha * cosHalfAlpha);
             // A near-flat derivative would make the step f/f' blow up, so the loop stops and falls
             // through to null.
             if (Math.abs(fPrime) < 1e-12) {
@@ -161,7 +161,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
     /**
      * 使用牛顿迭代法求解水平角度（给定爬坡角度推算水平角度）
      * @param climbHeight 水平偏移量 h
-     * @param Cbg 桥架底边宽 D
+     * @param dbk 桥架底边宽 D
      * @param L1 水平下坡终点到爬坡起点距离
      * @return 水平角度（弧度），如果求解失败返回null
      *
@@ -171,7 +171,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
      * 对 β 求导：
      * dL1/dβ = -h * cos(β) / (sin(β)^2) - D / 2 / (cos(β/2)^2)
      */
-    private Double solveHorizontalAngleByNewton(double climbHeight, double Cbg, double L1) {
+    private Double solveHorizontalAngleByNewton(double climbHeight, double dbk, double L1) {
         // 初始猜测
         double beta = Math.asin(climbHeight / L1);
         // asin of a ratio ≥ 1 is π/2 or NaN, either of which breaks the first step. Start from 45°
@@ -190,15 +190,15 @@ public class ShuiPingXiapo extends AppCompatActivity {
             double tanHalfBeta = Math.tan(halfBeta);
             double cosHalfBeta = Math.cos(halfBeta);
 
-            // f(beta) = climbHeight / sin(beta) - Cbg * tan(beta/2) - L1
-            double f = climbHeight / sinB - tanHalfBeta * Cbg - L1;
+            // f(beta) = climbHeight / sin(beta) - dbk * tan(beta/2) - L1
+            double f = climbHeight / sinB - tanHalfBeta * dbk - L1;
 
             if (Math.abs(f) < threshold) {
                 return beta;
             }
 
-            // f'(beta) = -climbHeight * cos(beta) / (sin(beta)^2) - Cbg / 2 / (cos(beta/2)^2)
-            double fPrime = -climbHeight * cosB / (sinB * sinB) - Cbg / 2.0 / (cosHalfBeta * cosHalfBeta);
+            // f'(beta) = -climbHeight * cos(beta) / (sin(beta)^2) - dbk / 2 / (cos(beta/2)^2)
+            double fPrime = -climbHeight * cosB / (sinB * sinB) - dbk / 2.0 / (cosHalfBeta * cosHalfBeta);
             // For h ≥ 0 and D ≥ 0, both terms of f' are negative on (0, π/2). So f is strictly
             // decreasing there and has at most one root in the clamped range.
             if (Math.abs(fPrime) < 1e-12) {
@@ -342,7 +342,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
 
         // 计算按钮
         butjs01.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View s) {
+            public void onClick(View v) {
                 if (!Common.isnumbers(ShuiPingXiapo.this, etJd, etClimbHeight, etOffset, etObstacleDist, et_cbg, et_dbk)) return;
                 if (validateInput()) {
                     // 获取角度类型，记录到成员变量
@@ -371,7 +371,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
                         double horizontalLength = etOffset_num / Math.sin(alpha1Hd);
                         double L1 = horizontalLength - shuiping_qk / 2;
                         double climbHeight = etClimbHeight_num;
-                        double Cbg = et_cbg_num;
+                        double cbg = et_cbg_num;
 
                         // Checked before solving because a non-positive L1 gives the climb solver
                         // no valid target.
@@ -380,7 +380,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
                             return;
                         }
 
-                        Double alpha2Hd = solveClimbAngleByNewton(climbHeight, Cbg, L1);
+                        Double alpha2Hd = solveClimbAngleByNewton(climbHeight, cbg, L1);
                         if (alpha2Hd == null) {
                             Toast.makeText(ShuiPingXiapo.this, "计算失败，请检查输入参数", Toast.LENGTH_SHORT).show();
                             return;
@@ -420,7 +420,7 @@ public class ShuiPingXiapo extends AppCompatActivity {
                         double alpha2 = etJd_num * Math.PI / 180;
                         double climbHeight = etClimbHeight_num;
                         double horizontalOffset = etOffset_num;
-                        double Cbg = et_cbg_num;
+                        double cbg = et_cbg_num;
                         double dbk = et_dbk_num;
 
                         papo_qk = et_cbg_num * Math.tan(alpha2 / 2) * 2;

@@ -79,7 +79,7 @@ public class Dialogaddweixin extends Dialog {
 
 
             copywechat.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View param1View) {
+                public void onClick(View view) {
 
                     if (daihao==0)
                     {
