@@ -171,8 +171,7 @@ public class CircleQj  extends AppCompatActivity {
                             // Twice the tray size times the tan of half the per-elbow angle,
                             // scaled by 0.97. For qjcc 100 and jdper 60: 2 * 100 * 0.5774 * 0.97 ≈
                             // 112.0.
-                            double s = 2 * qjcc * Math.tan(Math.PI * jdper / 360) * 0.97;
-                            qk = s;
+                            qk = 2 * qjcc * Math.tan(Math.PI * jdper / 360) * 0.97;
                             qkstr = String.format("%.1f", qk);
                             tv.setText("斜边=" + String.format("%.1f", xb) + "\n" + "切口=" + qkstr+"\n请使用3D图，可以更加直观查看演示");
                         }
