@@ -26,7 +26,7 @@ public class Agentwebview extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         container = findViewById(R.id.web_container);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

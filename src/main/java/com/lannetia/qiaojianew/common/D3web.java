@@ -46,7 +46,7 @@ public class D3web extends AppCompatActivity {
                             return;
                         }
                         mAgentWeb = AgentWeb.with(D3web.this)
-                                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                                 .useDefaultIndicator()
                                 .createAgentWeb()
                                 .ready()

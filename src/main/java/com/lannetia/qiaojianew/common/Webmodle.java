@@ -52,7 +52,7 @@ public class Webmodle extends AppCompatActivity {
                             return;
                         }
                         mAgentWeb = AgentWeb.with(Webmodle.this)
-                                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                                 .useDefaultIndicator()
                                 .createAgentWeb()
                                 .ready()
