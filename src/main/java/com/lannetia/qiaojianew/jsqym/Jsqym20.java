@@ -70,13 +70,13 @@ public class Jsqym20 extends AppCompatActivity {
 					double cbg = Double.parseDouble(cbg02.getText().toString());
 					// The difference is kept local, so rejected input leaves hao1 and hao2 at
 					// their last valid values, or at 0 before any success.
-					double sum = dibk - cbg;
-					if(sum<=0){
+					double diff = dibk - cbg;
+					if(diff<=0){
 						tv.setText("原桥架要大于变径后的桥架");
 					}else {
 						// The difference is split in half. For example, 30 and 20 give 10, so hao2
 						// is 5 and hao1 is 7.05.
-						hao2 = sum / 2;
+						hao2 = diff / 2;
 						hao1 = 1.41 * hao2;
 						tv.setText("1号线="+String.format("%.2f",hao1)+"\n2号线="+String.format("%.2f",hao2)+"\n请安顺序依次画线：");
 						tv16jg01.setText(String.format("%.2f",hao1));
