@@ -84,7 +84,7 @@ public class Jsqym13 extends AppCompatActivity {
                     double dj = Double.parseDouble(shr04.getText().toString());
                     // This is half the angle in radians: jzj = 30 gives π/12 ≈ 0.2618, and tan ≈
                     // 0.268.
-                    double v1 = 3.141592653589793*jzj/180/2; //转化为弧度
+                    double v1 = Math.PI*jzj/180/2; //转化为弧度
                     // Each layer adds this offset. wjk = 100 gives v4 ≈ 26.8, so A1 = 50 yields A2
                     // ≈ 76.8 and A3 ≈ 103.6.
                     double v4 = wjk * Math.tan(v1);
@@ -98,7 +98,7 @@ public class Jsqym13 extends AppCompatActivity {
                         valueA1 = Double.parseDouble(shr1.getText().toString());
                         double wjk = Double.parseDouble(shr2.getText().toString());
                         double jzj = Double.parseDouble(shr3.getText().toString());
-                        double v1 = 3.141592653589793*jzj/180/2; //转化为弧度
+                        double v1 = Math.PI*jzj/180/2; //转化为弧度
                         double v4 = wjk * Math.tan(v1);
                         valueA2 = valueA1+v4; //间距
                         valueA3 = valueA1+v4*2; //间距
