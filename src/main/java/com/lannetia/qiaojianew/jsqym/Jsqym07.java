@@ -144,7 +144,7 @@ public class Jsqym07 extends AppCompatActivity {
                     } else {
                         Double q1 = Double.parseDouble(shuru5.getText().toString());//切口
                         // 用转化后的角度ø/2计算
-                        Object cd2 = 2 * q1 * Math.tan(ø1 / 2);//切口大小
+                        double cd2 = 2 * q1 * Math.tan(ø1 / 2);//切口大小
                         tv.setText("高度（cm）：" + String.format("%.2f", h1) + "\n底边（cm）：" + String.format("%.2f", a1) + "\n斜边（cm）：" + String.format("%.2f", b1) + "\n角度（度）" + String.format("%.2f", sø) + "\n切口（cm）：" + String.format("%.2f", cd2));
                     }
                 } else if (length1 != 0 && length2 == 0 && length3 != 0 && length4 == 0) {
@@ -161,7 +161,7 @@ public class Jsqym07 extends AppCompatActivity {
                     } else {
                         Double q1 = Double.parseDouble(shuru5.getText().toString());//切口
                         // 用转化后的角度ø/2计算
-                        Object cd2 = 2 * q1 * Math.tan(ø1 / 2);//切口大小
+                        double cd2 = 2 * q1 * Math.tan(ø1 / 2);//切口大小
                         tv.setText("高度（cm）：" + String.format("%.2f", h1) + "\n底边（cm）：" + String.format("%.2f", a1) + "\n斜边（cm）：" + String.format("%.2f", b1) + "\n角度（度）" + String.format("%.2f", sø) + "\n切口（cm）：" + String.format("%.2f", cd2));
                     }
                     // This runs after the result text is set, so the message replaces it. It also
@@ -184,7 +184,7 @@ public class Jsqym07 extends AppCompatActivity {
                     } else {
                         Double q1 = Double.parseDouble(shuru5.getText().toString());//切口
                         // 用转化后的角度ø/2计算
-                        Object cd2 = 2 * q1 * Math.tan(ø1 / 2);//切口大小
+                        double cd2 = 2 * q1 * Math.tan(ø1 / 2);//切口大小
                         tv.setText("高度（cm）：" + String.format("%.2f", h1) + "\n底边（cm）：" + String.format("%.2f", a1) + "\n斜边（cm）：" + String.format("%.2f", b1) + "\n角度（度）" + String.format("%.2f", sø) + "\n切口（cm）：" + String.format("%.2f", cd2));
                     }
                 } else if (length1 == 0 && length2 != 0 && length3 != 0 && length4 == 0) {
@@ -200,7 +200,7 @@ public class Jsqym07 extends AppCompatActivity {
                     } else {
                         Double q1 = Double.parseDouble(shuru5.getText().toString());//切口
                         // 用转化后的角度ø/2计算
-                        Object cd2 = 2 * q1 * Math.tan(ø2 / 2);//切口大小
+                        double cd2 = 2 * q1 * Math.tan(ø2 / 2);//切口大小
                         tv.setText("高度（cm）：" + String.format("%.2f", h1) + "\n底边（cm）：" + String.format("%.2f", a2) + "\n斜边（cm）：" + String.format("%.2f", b2) + "\n角度（度）" + String.format("%.2f", sø) + "\n切口（cm）：" + String.format("%.2f", cd2));
                     }
                     // Same ordering as the height check: the message overwrites the result already
@@ -222,7 +222,7 @@ public class Jsqym07 extends AppCompatActivity {
                     } else {
                         Double q1 = Double.parseDouble(shuru5.getText().toString());//切口
                         // 用转化后的角度ø/2计算
-                        Object cd2 = 2 * q1 * Math.tan(ø2 / 2);//切口大小
+                        double cd2 = 2 * q1 * Math.tan(ø2 / 2);//切口大小
                         tv.setText("高度（cm）：" + String.format("%.2f", h1) + "\n底边（cm）：" + String.format("%.2f", a2) + "\n斜边（cm）：" + String.format("%.2f", b2) + "\n角度（度）" + String.format("%.2f", sø) + "\n切口（cm）：" + String.format("%.2f", cd2));
                     }
 
@@ -238,7 +238,7 @@ public class Jsqym07 extends AppCompatActivity {
                     } else {
                         Double q1 = Double.parseDouble(shuru5.getText().toString());//切口
                         // 用转化后的角度ø/2计算
-                        Object cd2 = 2 * q1 * Math.tan(ø2 / 2);//切口大小
+                        double cd2 = 2 * q1 * Math.tan(ø2 / 2);//切口大小
                         tv.setText("高度（cm）：" + String.format("%.2f", h1) + "\n底边（cm）：" + String.format("%.2f", a1) + "\n斜边（cm）：" + String.format("%.2f", b2) + "\n角度（度）" + String.format("%.2f", sø) + "\n切口（cm）：" + String.format("%.2f", cd2));
                     }
                 } else {

@@ -50,7 +50,7 @@ public class Jsqym08 extends AppCompatActivity {
                     // 已知角度a时，切口 = 2 × 高度 × tan(角度a/2)
                     // 注意：角度需要从度(°)转换为弧度(rad)：a × π/180
                     // 所以公式简化为：切口 = 2 × 高度 × tan(a×π/360)
-                    Object cd = 2 * b * Math.tan(Math.PI * a / 360);//切口大小（cm）
+                    double cd = 2 * b * Math.tan(Math.PI * a / 360);//切口大小（cm）
                     tv.setText("切口大小（cm）=" + String.format("%.2f", cd));
                 } else if (length1 == 0 && length2 != 0 && length3 != 0) {
                     // 已知角度a和切口大小，求高度
@@ -58,7 +58,7 @@ public class Jsqym08 extends AppCompatActivity {
                     Double cd1 = Double.parseDouble(shuru3.getText().toString());//切口大小（cm）
                     // This inverts the cut formula. Example: cut 20 and angle 90 give
                     // 20/tan(π/4)/2 = 10.00.
-                    Object gaodu = cd1 / Math.tan((Math.PI * a3 / 360)) / 2;//高度或底边宽（cm）= 切口 / tan(a×π/360) / 2
+                    double gaodu = cd1 / Math.tan((Math.PI * a3 / 360)) / 2;//高度或底边宽（cm）= 切口 / tan(a×π/360) / 2
                     tv.setText("桥架侧边高或底边宽（cm）=" + String.format("%.2f", gaodu));
                 } else if (length1 != 0 && length2 == 0 && length3 != 0) {
                     double b5 = Double.parseDouble(shuru1.getText().toString());// 已知高度
