@@ -255,7 +255,7 @@ public class Jsqym0902lx extends AppCompatActivity {
      * 计算最大角度（度）
      */
 
-    private double calculateMaxAngle(double A1, double A2, double qtchc) {
+    private double calculateMaxAngle(double A1, double A2, double qjchc) {
         // 初始化左右边界（角度转换为弧度）
         double left = Math.toRadians(MIN_ANGLE_DEG);
         double right = Math.toRadians(MAX_ANGLE_DEG);
@@ -263,7 +263,7 @@ public class Jsqym0902lx extends AppCompatActivity {
         double mid = (left + right) / 2;
 
         // 最大角度下仍超过目标值时无解
-        if (A1 / Math.tan(right / 2) * 2 + 1 / Math.tan(right) * A2 > qtchc) {
+        if (A1 / Math.tan(right / 2) * 2 + 1 / Math.tan(right) * A2 > qjchc) {
             return -1;
         }
 
@@ -272,12 +272,12 @@ public class Jsqym0902lx extends AppCompatActivity {
         for (int i = 0; i < 100; i++) {
             // Example: A1 = A2 = 10 at 60° gives 10/tan30°×2 + 10/tan60° = 34.64 + 5.77 = 40.41.
             double currentL = A1 / Math.tan(mid / 2) * 2 + 1 / Math.tan(mid) * A2;
-            if (Math.abs(currentL - qtchc) < epsilon) {
+            if (Math.abs(currentL - qjchc) < epsilon) {
                 break; // 精度达标退出
             }
 
             // 根据误差调整搜索方向
-            if (currentL > qtchc) {
+            if (currentL > qjchc) {
                 left = mid; // 当前L过大，需要增大θ → 向右（更大角度）搜索
             } else {
                 right = mid; // 当前L过小，需减小θ → 向左（更小角度）搜索
