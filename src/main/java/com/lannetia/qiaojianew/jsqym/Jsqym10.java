@@ -76,9 +76,9 @@ public class Jsqym10 extends AppCompatActivity {
             public void onClick(View v) {
                 if (!Common.isnumbers(Jsqym10.this, sideAInput, secondInput, thirdInput)) return;
                 if(sideAInput.getText().toString().length()!=0){
-                    Double tem01005 =Double.parseDouble(sideAInput.getText().toString());
+                    Double sideA =Double.parseDouble(sideAInput.getText().toString());
                     // The c side is a / 1.366, so a = 13.66 gives 10.00.
-                    cSideValue = tem01005 / 1.366;
+                    cSideValue = sideA / 1.366;
                     if (Myaplctn.vip==66||Myaplctn.vip==11||Myaplctn.vip==22||Myaplctn.vip==33) {
                         tvimag.setImageResource(R.drawable.cg_3ge30du_up);
                     }else {
@@ -89,15 +89,15 @@ public class Jsqym10 extends AppCompatActivity {
                     int length2 = thirdInput.getText().toString().length();
 
                     if (length1 != 0) {
-                        Double tem01008 = Double.parseDouble(secondInput.getText().toString());
+                        Double secondValue = Double.parseDouble(secondInput.getText().toString());
                         // The first cut position is the second input minus a, so 30 with a = 13.66
                         // gives 16.34.
-                        cutPosition = tem01008 - tem01005;
+                        cutPosition = secondValue - sideA;
 
                         if (length2 != 0){
-                            Double tem01009 = Double.parseDouble(thirdInput.getText().toString());
+                            Double thirdValue = Double.parseDouble(thirdInput.getText().toString());
                             // The cut size is the third input times 0.54, so 10 gives 5.40.
-                            cutSize = tem01009*0.54;
+                            cutSize = thirdValue*0.54;
                             tv.setText("c边的值（cm）："+String.format("%.2f", cSideValue)+"\n"
                                     +"切口的尺寸（cm）："+String.format("%.2f", cutSize)+"\n"
                                     +"第一个切口的位置（cm）："+String.format("%.2f", cutPosition));
@@ -113,8 +113,8 @@ public class Jsqym10 extends AppCompatActivity {
                     }else {
                         cutPosition = null;
                         if (length2 != 0) {
-                            Double tem01009 = Double.parseDouble(thirdInput.getText().toString());
-                            cutSize = tem01009 * 0.54;
+                            Double thirdValue = Double.parseDouble(thirdInput.getText().toString());
+                            cutSize = thirdValue * 0.54;
                             tv.setText("c边的值（cm）："+ String.format("%.2f", cSideValue)+"\n"
                                     + "切口的尺寸（cm）："+ String.format("%.2f", cutSize)+"\n"
                                     + "第一个切口的位置（cm）："
