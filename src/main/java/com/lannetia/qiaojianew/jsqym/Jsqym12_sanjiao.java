@@ -136,7 +136,7 @@ public class Jsqym12_sanjiao extends AppCompatActivity {
 
                 // 折弯角度为180减角A，大于45度时视为角度过急
                 double angA2 = 180 - angA;
-                boolean needCutData = angA2 > 45;
+                boolean tooSharp = angA2 > 45;
 
                 // 切口计算
                 if (editQjcc.getText().toString().length() != 0) {
@@ -161,7 +161,7 @@ public class Jsqym12_sanjiao extends AppCompatActivity {
 
 
                 // 折弯角度大于45度时，显示警告信息
-                if (needCutData) {
+                if (tooSharp) {
                     String warningPrefix = "\n\n⚠️ 警告：折弯角度为" + String.format("%.2f", angA2) + "度，角度过急！\n建议使用【";
                     String warningMessage = warningPrefix + "任意角急弯】计算器来完成此角度。";
                     SpannableString spannableString = new SpannableString(warningMessage);
