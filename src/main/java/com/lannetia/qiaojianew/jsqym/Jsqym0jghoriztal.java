@@ -182,12 +182,12 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
             public void onClick(View v) {
                 if (!Common.isnumbers(Jsqym0jghoriztal.this, qkInput, positionInput, sideAInput, sideCInput)) return;
                 // Only the lengths are used, and only as empty or non-empty flags for each input.
-                int qkSize = qkInput.getText().toString().length();
-                int firstPos = positionInput.getText().toString().length();
-                int aSize = sideAInput.getText().toString().length();
+                int qkLen = qkInput.getText().toString().length();
+                int posLen = positionInput.getText().toString().length();
+                int aLen = sideAInput.getText().toString().length();
 
 
-                int cSize = sideCInput.getText().toString().length();
+                int cLen = sideCInput.getText().toString().length();
                 // 验证选择是否正确
                 if (selectedType == 0) {
                     resultText.setText("请先选择输入a边或c边的尺寸！");
@@ -199,7 +199,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                     diagonal=null;
                     return;
                 }
-                if (selectedType == 1 && aSize == 0) {
+                if (selectedType == 1 && aLen == 0) {
                     resultText.setText("请输入a边的尺寸！");
                     resultImage.setImageResource(R.drawable.jsqym06);
                     cutPosition=null;
@@ -207,7 +207,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                     diagonal=null;
                     return;
                 }
-                if (selectedType == 2 && cSize == 0) {
+                if (selectedType == 2 && cLen == 0) {
                     resultText.setText("请输入c边的尺寸！");
                     resultImage.setImageResource(R.drawable.jsqym06);
                     cutPosition=null;
@@ -233,7 +233,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                     }
 
                     // 如果输入了第一个切口位置，则计算切口位置
-                    if (firstPos != 0) {
+                    if (posLen != 0) {
                         // 解析第一个切口位置
                         double firstPosition = Double.parseDouble(positionInput.getText().toString());
                         // The first cut is measured back by the a side. For example, an input of
@@ -241,7 +241,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                         cutPosition= firstPosition-sideA;
 
                         // 如果切口大小也有值，则计算切口大小
-                        if (qkSize != 0) {
+                        if (qkLen != 0) {
                             // 解析切口大小
                             double cornerSize = Double.parseDouble(qkInput.getText().toString());
                             // For example, a cut size input of 10 gives 8.20. The same factor is
@@ -287,7 +287,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
 
                     } else{
                         // 如果只有切口大小没有第一个切口位置，则只计算切口大小
-                        if (qkSize != 0) {
+                        if (qkLen != 0) {
                             // 解析切口大小
                             double cornerSize = Double.parseDouble(qkInput.getText().toString());
                             cutSize = cornerSize*0.82;
@@ -348,13 +348,13 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
                     }
 
                     // 如果输入了第一个切口位置，则计算切口位置
-                    if (firstPos != 0) {
+                    if (posLen != 0) {
                         // 解析第一个切口位置
                         double firstPosition = Double.parseDouble(positionInput.getText().toString());
                         cutPosition= firstPosition-sideA;
 
                         // 如果切口大小也有值，则计算切口大小
-                        if (qkSize != 0) {
+                        if (qkLen != 0) {
                             // 解析切口大小
                             double cornerSize = Double.parseDouble(qkInput.getText().toString());
                             cutSize = cornerSize*0.82;
@@ -395,7 +395,7 @@ public class Jsqym0jghoriztal extends AppCompatActivity {
 
                     } else{
                         // 如果只有切口大小没有第一个切口位置，则只计算切口大小
-                        if (qkSize != 0) {
+                        if (qkLen != 0) {
                             // 解析切口大小
                             double cornerSize = Double.parseDouble(qkInput.getText().toString());
                             cutSize = cornerSize*0.82;
