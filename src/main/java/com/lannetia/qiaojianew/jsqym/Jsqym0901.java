@@ -122,11 +122,11 @@ public class Jsqym0901 extends AppCompatActivity {
         qjcc01.addTextChangedListener(new TextWatcher()
                                       {
                                           @Override
-                                          public void onTextChanged(CharSequence p1_2, int p2, int p3, int p4)
+                                          public void onTextChanged(CharSequence s, int p2, int p3, int p4)
                                           {
-                                              if (p1_2.length() > 0)
+                                              if (s.length() > 0)
                                               {
-                                                  tv0901_label_cbg.setText(p1_2.toString() + "cm");
+                                                  tv0901_label_cbg.setText(s.toString() + "cm");
                                               }
 
                                               else
@@ -137,7 +137,7 @@ public class Jsqym0901 extends AppCompatActivity {
 
 
                                           @Override
-                                          public void beforeTextChanged(CharSequence p1_2, int p2, int p3, int p4){
+                                          public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4){
                                               // 文本变化之前触发
                                           }
 
@@ -271,8 +271,8 @@ public class Jsqym0901 extends AppCompatActivity {
                                                // because the 45-degree run c spans a right triangle
                                                // whose legs are both a. For example, a = 30 gives c
                                                // = 42.42.
-                                               double tv_a=Double.parseDouble(a03.getText().toString());
-                                               czhi=tv_a*1.414;
+                                               double a=Double.parseDouble(a03.getText().toString());
+                                               czhi=a*1.414;
                                                // The zd2 panel is only made visible for the listed
                                                // vip values. Nothing here hides it again, so once
                                                // shown it stays visible for the life of this
@@ -283,7 +283,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                if(ii02!=0) {
                                                    // The first cut position is the entered distance
                                                    // minus the a side. For example, 100 − 30 = 70.00.
-                                                   qkwz = Double.parseDouble(zc02.getText().toString())-tv_a;
+                                                   qkwz = Double.parseDouble(zc02.getText().toString())-a;
                                                    if(ii01!=0) {
                                                        // The cut size is 0.82 times the entered size. For
                                                        // example, 10 gives 8.20.
@@ -298,7 +298,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        restv010101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv010103.setText(String.format("%.2f", qjqk)+"cm");
 
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
                                                    }
 
                                                    else {
@@ -310,7 +310,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        restv010101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                        restv0101.setText(String.format("%.2f", qkwz)+"cm");
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
                                                        // This is cleared so the d301 request does not reuse
                                                        // a cut size from an earlier calculation.
                                                        qjqk=null;
@@ -327,7 +327,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0103.setText(String.format("%.2f", qjqk)+"cm");
 
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
                                                    qkwz=null;
                                                    restv0101.setText("");
                                                    restv010101.setText("");
@@ -339,7 +339,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    // views are emptied.
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
                                                    qkwz=null;qjqk=null;
                                                    restv0101.setText("");
                                                    restv010101.setText("");
@@ -352,7 +352,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                // from it. For example, c = 42.42 gives a = 42.42 /
                                                // 1.414 = 30.00, which undoes the mode-a step.
                                                czhi=Double.parseDouble(c04.getText().toString());
-                                               double tv_a=czhi/1.414;
+                                               double a=czhi/1.414;
                                                // This list of vip values is not the same as the one
                                                // used in mode a.
                                                if(Myaplctn.vip==11||Myaplctn.vip==22||Myaplctn.vip==33) {
@@ -363,7 +363,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    // position depends on the rounding of 1.414. For
                                                    // example, c = 42.42 and a distance of 100 give 100
                                                    // − 30.00 = 70.00.
-                                                   qkwz = Double.parseDouble(zc02.getText().toString())-tv_a;
+                                                   qkwz = Double.parseDouble(zc02.getText().toString())-a;
                                                    if(ii01!=0) {
                                                        qjqk = Double.parseDouble(qjcc01.getText().toString()) * 0.82;
                                                        restv010102.setText(String.format("%.2f", czhi)+"cm");
@@ -374,7 +374,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        restv0101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv0103.setText(String.format("%.2f", qjqk)+"cm");
 
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
                                                    }
 
                                                    else
@@ -388,19 +388,19 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        qjqk=null;
                                                        restv0103.setText("");
                                                        restv010103.setText("");
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)="+ String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)="+ String.format("%.2f", qkwz));
 
                                                    }
                                                }
                                                else if(ii01!=0){
-                                                   double tv_qjcc=Double.parseDouble(qjcc01.getText().toString());
+                                                   double qjcc=Double.parseDouble(qjcc01.getText().toString());
                                                    // This is the same 0.82 factor as in mode a.
-                                                   qjqk = tv_qjcc * 0.82;
+                                                   qjqk = qjcc * 0.82;
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0103.setText(String.format("%.2f", qjqk)+"cm");
                                                    restv010103.setText(String.format("%.2f", qjqk)+"cm");
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
                                                    // No distance was entered, so the first cut position
                                                    // is null for the d301 request.
                                                    qkwz=null;
@@ -411,7 +411,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                {
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
                                                    // With neither optional input, only czhi survives
                                                    // for the d301 request.
                                                    qkwz=null;qjqk=null;
