@@ -76,8 +76,8 @@ public class Jsqym02 extends AppCompatActivity {
 			}
 		});
 
-		restv0101 = findViewById(R.id.restv0101);ttv02 = findViewById(R.id.ttv02);;
-		restv0102 = findViewById(R.id.restv0102);ttv02 = findViewById(R.id.ttv02);
+		restv0101 = findViewById(R.id.restv0101);
+		restv0102 = findViewById(R.id.restv0102);
 		restv0103 = findViewById(R.id.restv0103);
 		ttv02 = findViewById(R.id.ttv02);
 
@@ -288,7 +288,7 @@ public class Jsqym02 extends AppCompatActivity {
 	}
 
 	@Override
-	public boolean onOptionsItemSelected(android.view.MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// Any menu item, including the home-up arrow, closes this screen.
 		finish();
 		return super.onOptionsItemSelected(item);
