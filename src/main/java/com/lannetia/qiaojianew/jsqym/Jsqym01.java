@@ -56,38 +56,38 @@ public class Jsqym01 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        gd01=(EditText)findViewById(R.id.gd01);
-        jd02=(EditText)findViewById(R.id.jd02);
-        jl03=(EditText)findViewById(R.id.jl03);
-        cb04=(EditText)findViewById(R.id.cb04);
+        gd01=findViewById(R.id.gd01);
+        jd02=findViewById(R.id.jd02);
+        jl03=findViewById(R.id.jl03);
+        cb04=findViewById(R.id.cb04);
 
-        xb_tv=(TextView)findViewById(R.id.xb_tv);
-        db_tv=(TextView)findViewById(R.id.db_tv);
-        qkwz_tv=(TextView)findViewById(R.id.qkwz_tv);
-        qkc_tv=(TextView)findViewById(R.id.qkc_tv);
-        qkc_tv2=(TextView)findViewById(R.id.qkc_tv2);
+        xb_tv=findViewById(R.id.xb_tv);
+        db_tv=findViewById(R.id.db_tv);
+        qkwz_tv=findViewById(R.id.qkwz_tv);
+        qkc_tv=findViewById(R.id.qkc_tv);
+        qkc_tv2=findViewById(R.id.qkc_tv2);
 
-        ttv=(TextView)findViewById(R.id.ttv);
+        ttv=findViewById(R.id.ttv);
 
-        zd=(ConstraintLayout) findViewById(R.id.zd);
-        d301=(Button)findViewById(R.id.d301);
-        qkc_parent=(LinearLayout) findViewById(R.id.qkc_parent);
+        zd=findViewById(R.id.zd);
+        d301=findViewById(R.id.d301);
+        qkc_parent=findViewById(R.id.qkc_parent);
 
-        res_tishi=(TextView)findViewById(R.id.res_tishi);
+        res_tishi=findViewById(R.id.res_tishi);
 
-        text_tip=(TextView)findViewById(R.id.text_tip);
+        text_tip=findViewById(R.id.text_tip);
 
-        help_00=(TextView)findViewById(R.id.help_00);
-        help_01=(TextView)findViewById(R.id.help_01);
-        help_02=(TextView)findViewById(R.id.help_02);
-        help_03=(TextView)findViewById(R.id.help_03);
+        help_00=findViewById(R.id.help_00);
+        help_01=findViewById(R.id.help_01);
+        help_02=findViewById(R.id.help_02);
+        help_03=findViewById(R.id.help_03);
 
-        tv_label_gd=(TextView)findViewById(R.id.tv_label_gd);
-        tv_label_cbg=(TextView)findViewById(R.id.tv_label_cbg);
-        tv_label_jd=(TextView)findViewById(R.id.tv_label_jd);
-        tv_label_jl=(TextView)findViewById(R.id.tv_label_jl);
-        tv_label_xb=(TextView)findViewById(R.id.tv_label_xb);
-        tv_label_db=(TextView)findViewById(R.id.tv_label_db);
+        tv_label_gd=findViewById(R.id.tv_label_gd);
+        tv_label_cbg=findViewById(R.id.tv_label_cbg);
+        tv_label_jd=findViewById(R.id.tv_label_jd);
+        tv_label_jl=findViewById(R.id.tv_label_jl);
+        tv_label_xb=findViewById(R.id.tv_label_xb);
+        tv_label_db=findViewById(R.id.tv_label_db);
 
 
         // Each input is mirrored onto its diagram label with a unit suffix as it is typed. An
@@ -202,20 +202,20 @@ public class Jsqym01 extends AppCompatActivity {
             }
         });
 
-        tvimage2=(ImageView)findViewById(R.id.tvimage2) ;//下部
-        butjs01=(Button)findViewById(R.id.butjs01);//计算按钮
-        tvimage=(ImageView)findViewById(R.id.tvimage) ;//上部
+        tvimage2=findViewById(R.id.tvimage2) ;//下部
+        butjs01=findViewById(R.id.butjs01);//计算按钮
+        tvimage=findViewById(R.id.tvimage) ;//上部
 
 
-        restv0101=(TextView)findViewById(R.id.restv0101);//第一个切口位置
-        restv0102=(TextView)findViewById(R.id.restv0102);//斜边
-        restv0103=(TextView)findViewById(R.id.restv0103);//切口
+        restv0101=findViewById(R.id.restv0101);//第一个切口位置
+        restv0102=findViewById(R.id.restv0102);//斜边
+        restv0103=findViewById(R.id.restv0103);//切口
 
-        restv010101=(TextView)findViewById(R.id.restv010101);
-        restv010102=(TextView)findViewById(R.id.restv010102);
-        restv010103=(TextView)findViewById(R.id.restv010103);
+        restv010101=findViewById(R.id.restv010101);
+        restv010102=findViewById(R.id.restv010102);
+        restv010103=findViewById(R.id.restv010103);
 
-        resietv010302=(TextView)findViewById(R.id.resietv010302);
+        resietv010302=findViewById(R.id.resietv010302);
 
 
         butjs01.setOnClickListener(new View.OnClickListener() {

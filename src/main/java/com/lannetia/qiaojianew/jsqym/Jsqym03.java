@@ -65,14 +65,14 @@ public class Jsqym03 extends AppCompatActivity {
         setContentView(R.layout.jsqym03);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("下坡等差弯(一)");
-        gd01=(EditText)findViewById(R.id.gd01);
-        jd02=(EditText)findViewById(R.id.jd02);
-        jl03=(EditText)findViewById(R.id.jl03);
-        cb04=(EditText)findViewById(R.id.cb04);
-        tv=(TextView) findViewById(R.id.tv);
-        ttv=(TextView) findViewById(R.id.ttv);
-        zd2=(ConstraintLayout)findViewById(R.id.zd2);
-        d301=(Button)findViewById(R.id.d301);
+        gd01=findViewById(R.id.gd01);
+        jd02=findViewById(R.id.jd02);
+        jl03=findViewById(R.id.jl03);
+        cb04=findViewById(R.id.cb04);
+        tv=findViewById(R.id.tv);
+        ttv=findViewById(R.id.ttv);
+        zd2=findViewById(R.id.zd2);
+        d301=findViewById(R.id.d301);
         d301.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,19 +88,19 @@ public class Jsqym03 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        butjs01=(Button)findViewById(R.id.butjs01);
-        restv0101=(TextView)findViewById(R.id.restv0101);
-        restv0102=(TextView)findViewById(R.id.restv0102);
-        restv0103=(TextView)findViewById(R.id.restv0103);
-        restv010101=(TextView)findViewById(R.id.restv010101);
-        restv010102=(TextView)findViewById(R.id.restv010102);
-        restv010103=(TextView)findViewById(R.id.restv010103);
-        tv03_label_gd=(TextView)findViewById(R.id.tv03_label_gd);
-        tv03_label_jd=(TextView)findViewById(R.id.tv03_label_jd);
-        tv03_label_jl=(TextView)findViewById(R.id.tv03_label_jl);
-        tv03_label_cbg=(TextView)findViewById(R.id.tv03_label_cbg);
-        tv03_label_xb=(TextView)findViewById(R.id.tv03_label_xb);
-        tv03_label_db=(TextView)findViewById(R.id.tv03_label_db);
+        butjs01=findViewById(R.id.butjs01);
+        restv0101=findViewById(R.id.restv0101);
+        restv0102=findViewById(R.id.restv0102);
+        restv0103=findViewById(R.id.restv0103);
+        restv010101=findViewById(R.id.restv010101);
+        restv010102=findViewById(R.id.restv010102);
+        restv010103=findViewById(R.id.restv010103);
+        tv03_label_gd=findViewById(R.id.tv03_label_gd);
+        tv03_label_jd=findViewById(R.id.tv03_label_jd);
+        tv03_label_jl=findViewById(R.id.tv03_label_jl);
+        tv03_label_cbg=findViewById(R.id.tv03_label_cbg);
+        tv03_label_xb=findViewById(R.id.tv03_label_xb);
+        tv03_label_db=findViewById(R.id.tv03_label_db);
 
         gd01.addTextChangedListener(new TextWatcher() {
             @Override

@@ -62,14 +62,14 @@ public class Jsqym06 extends AppCompatActivity {
         // The up arrow enabled here is handled by onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("水平等差弯(二)");
-        gd01 = (EditText) findViewById(R.id.gd01);
-        jd02 = (EditText) findViewById(R.id.jd02);
-        jl03 = (EditText) findViewById(R.id.jl03);
-        cb04 = (EditText) findViewById(R.id.cb04);
-        tv = (TextView) findViewById(R.id.tv);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        zd=(ConstraintLayout) findViewById(R.id.zd);
-        d301=(Button) findViewById(R.id.d301);
+        gd01 = findViewById(R.id.gd01);
+        jd02 = findViewById(R.id.jd02);
+        jl03 = findViewById(R.id.jl03);
+        cb04 = findViewById(R.id.cb04);
+        tv = findViewById(R.id.tv);
+        butjs01 = findViewById(R.id.butjs01);
+        zd=findViewById(R.id.zd);
+        d301=findViewById(R.id.d301);
 
         d301.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,18 +93,18 @@ public class Jsqym06 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        restv0101= (TextView) findViewById(R.id.restv0101);
-        restv0102= (TextView) findViewById(R.id.restv0102);
-        restv0103= (TextView) findViewById(R.id.restv0103);
-        restv010101= (TextView) findViewById(R.id.restv010101);
-        restv010102= (TextView) findViewById(R.id.restv010102);
-        restv010103= (TextView) findViewById(R.id.restv010103);
-        tv06_label_gd=(TextView) findViewById(R.id.tv06_label_gd);
-        tv06_label_cbg=(TextView) findViewById(R.id.tv06_label_cbg);
-        tv06_label_jd=(TextView) findViewById(R.id.tv06_label_jd);
-        tv06_label_jl=(TextView) findViewById(R.id.tv06_label_jl);
-        tv06_label_xb=(TextView) findViewById(R.id.tv06_label_xb);
-        tv06_label_db=(TextView) findViewById(R.id.tv06_label_db);
+        restv0101= findViewById(R.id.restv0101);
+        restv0102= findViewById(R.id.restv0102);
+        restv0103= findViewById(R.id.restv0103);
+        restv010101= findViewById(R.id.restv010101);
+        restv010102= findViewById(R.id.restv010102);
+        restv010103= findViewById(R.id.restv010103);
+        tv06_label_gd=findViewById(R.id.tv06_label_gd);
+        tv06_label_cbg=findViewById(R.id.tv06_label_cbg);
+        tv06_label_jd=findViewById(R.id.tv06_label_jd);
+        tv06_label_jl=findViewById(R.id.tv06_label_jl);
+        tv06_label_xb=findViewById(R.id.tv06_label_xb);
+        tv06_label_db=findViewById(R.id.tv06_label_db);
         // Each watcher mirrors its field into a drawing label with a unit suffix. An empty field
         // clears the label.
         gd01.addTextChangedListener(new TextWatcher() {

@@ -56,14 +56,14 @@ public class Jsqym09 extends AppCompatActivity {
         //设置返回按钮
        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        qjcc01=(EditText)findViewById(R.id.qjcc01);
-        zc02=(EditText)findViewById(R.id.zc02);
-        a03=(EditText)findViewById(R.id.a03);
-        c04=(EditText)findViewById(R.id.c04);
+        qjcc01=findViewById(R.id.qjcc01);
+        zc02=findViewById(R.id.zc02);
+        a03=findViewById(R.id.a03);
+        c04=findViewById(R.id.c04);
 
-       d301=(Button)findViewById(R.id.d301);
+       d301=findViewById(R.id.d301);
 
-        help=(TextView) findViewById(R.id.help);
+        help=findViewById(R.id.help);
         d301.setOnClickListener(new Button.OnClickListener() {
 
 
@@ -81,14 +81,14 @@ public class Jsqym09 extends AppCompatActivity {
             }
         });
 
-        restv0101=(TextView)findViewById(R.id.restv0101);
-        restv0102=(TextView)findViewById(R.id.restv0102);
-        restv0103=(TextView)findViewById(R.id.restv0103) ;
-        restv0104=(TextView)findViewById(R.id.restv0104);
-        restv010101=(TextView)findViewById(R.id.restv010101);
-        restv010102=(TextView)findViewById(R.id.restv010102);
-        restv010103=(TextView)findViewById(R.id.restv010103) ;
-        restv010104=(TextView)findViewById(R.id.restv010104);
+        restv0101=findViewById(R.id.restv0101);
+        restv0102=findViewById(R.id.restv0102);
+        restv0103=findViewById(R.id.restv0103) ;
+        restv0104=findViewById(R.id.restv0104);
+        restv010101=findViewById(R.id.restv010101);
+        restv010102=findViewById(R.id.restv010102);
+        restv010103=findViewById(R.id.restv010103) ;
+        restv010104=findViewById(R.id.restv010104);
 
 
         // 1. 初始化RadioGroup
@@ -211,10 +211,10 @@ public class Jsqym09 extends AppCompatActivity {
             @Override public void afterTextChanged(Editable s) {}
         });
 
-        butjs01=(Button)findViewById(R.id.butjs01);
-        tv=(TextView) findViewById(R.id.tv);
-        tvimage=(ImageView)findViewById(R.id.tvimage);
-        zd2=(ConstraintLayout) findViewById(R.id.zd2);
+        butjs01=findViewById(R.id.butjs01);
+        tv=findViewById(R.id.tv);
+        tvimage=findViewById(R.id.tvimage);
+        zd2=findViewById(R.id.zd2);
         butjs01.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {

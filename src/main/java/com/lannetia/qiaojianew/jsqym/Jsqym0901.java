@@ -54,15 +54,15 @@ public class Jsqym0901 extends AppCompatActivity {
         setContentView(R.layout.jsqym0901);
         getSupportActionBar().setTitle("两45度组合直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        qjcc01 = (EditText) findViewById(R.id.qjcc01);
-        zc02 = (EditText) findViewById(R.id.zc02);
-        a03 = (EditText) findViewById(R.id.a03);
-        c04 = (EditText) findViewById(R.id.c04);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        tv = (TextView) findViewById(R.id.tv);
-        tvimage = (ImageView)findViewById(R.id.tvimage);
-        zd2 =(ConstraintLayout) findViewById(R.id.zd2);
-        d301=(Button) findViewById(R.id.d301);
+        qjcc01 = findViewById(R.id.qjcc01);
+        zc02 = findViewById(R.id.zc02);
+        a03 = findViewById(R.id.a03);
+        c04 = findViewById(R.id.c04);
+        butjs01 = findViewById(R.id.butjs01);
+        tv = findViewById(R.id.tv);
+        tvimage = findViewById(R.id.tvimage);
+        zd2 =findViewById(R.id.zd2);
+        d301=findViewById(R.id.d301);
         // The diyparam extra is a query fragment that begins with "&". Each value in it is
         // formatted to two decimals, and a value that is still null appears as the text "null".
         d301.setOnClickListener(new View.OnClickListener()
@@ -76,12 +76,12 @@ public class Jsqym0901 extends AppCompatActivity {
                                         startActivity(i1);
                                     }   });
 
-        restv0101=(TextView)findViewById(R.id.restv0101);
-        restv0102=(TextView)findViewById(R.id.restv0102);
-        restv0103=(TextView)findViewById(R.id.restv0103);
-        restv010101=(TextView)findViewById(R.id.restv010101);
-        restv010102=(TextView)findViewById(R.id.restv010102);
-        restv010103=(TextView)findViewById(R.id.restv010103);
+        restv0101=findViewById(R.id.restv0101);
+        restv0102=findViewById(R.id.restv0102);
+        restv0103=findViewById(R.id.restv0103);
+        restv010101=findViewById(R.id.restv010101);
+        restv010102=findViewById(R.id.restv010102);
+        restv010103=findViewById(R.id.restv010103);
         // 初始化选择组件
         radioGroup = findViewById(R.id.radio_group);
         radioA = findViewById(R.id.rb_a);

@@ -50,32 +50,32 @@ public class Jsqym0902lx extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        edt01_a1 = (EditText) findViewById(R.id.edt01_a1);
-        edt01_a2 = (EditText) findViewById(R.id.edt01_a2);
-        edt02_ppgd = (EditText) findViewById(R.id.edt02_ppgd);
-        edt03_qjchc = (EditText) findViewById(R.id.edt03_qjchc);
-        edt04_daojuli = (EditText) findViewById(R.id.edt04_daojuli);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        tv = (TextView) findViewById(R.id.tv);
+        edt01_a1 = findViewById(R.id.edt01_a1);
+        edt01_a2 = findViewById(R.id.edt01_a2);
+        edt02_ppgd = findViewById(R.id.edt02_ppgd);
+        edt03_qjchc = findViewById(R.id.edt03_qjchc);
+        edt04_daojuli = findViewById(R.id.edt04_daojuli);
+        butjs01 = findViewById(R.id.butjs01);
+        tv = findViewById(R.id.tv);
         tvimage = findViewById(R.id.tvimage);
-        zd2 = (ConstraintLayout) findViewById(R.id.zd2);
-        d301 = (Button) findViewById(R.id.d301);
-        restv0101 = (TextView) findViewById(R.id.restv0101);
-        restv0102 = (TextView) findViewById(R.id.restv0102);
-        restv0103 = (TextView) findViewById(R.id.restv0103);
-        restv010101 = (TextView) findViewById(R.id.restv010101);
-        restv010102 = (TextView) findViewById(R.id.restv010102);
+        zd2 = findViewById(R.id.zd2);
+        d301 = findViewById(R.id.d301);
+        restv0101 = findViewById(R.id.restv0101);
+        restv0102 = findViewById(R.id.restv0102);
+        restv0103 = findViewById(R.id.restv0103);
+        restv010101 = findViewById(R.id.restv010101);
+        restv010102 = findViewById(R.id.restv010102);
 
         // 初始化提示控件
-        tvHintA1 = (TextView) findViewById(R.id.tv_hint_a1);
-        tvHintA2 = (TextView) findViewById(R.id.tv_hint_a2);
+        tvHintA1 = findViewById(R.id.tv_hint_a1);
+        tvHintA2 = findViewById(R.id.tv_hint_a2);
 
         // 初始化标签控件
-        tvLabelA1 = (TextView) findViewById(R.id.tv_label_a1);
-        tvLabelA2 = (TextView) findViewById(R.id.tv_label_a2);
-        tvLabelPpgd = (TextView) findViewById(R.id.tv_label_ppgd);
-        tvLabelQjchc = (TextView) findViewById(R.id.tv_label_qjchc);
-        tvLabelDaojuli = (TextView) findViewById(R.id.tv_label_daojuli);
+        tvLabelA1 = findViewById(R.id.tv_label_a1);
+        tvLabelA2 = findViewById(R.id.tv_label_a2);
+        tvLabelPpgd = findViewById(R.id.tv_label_ppgd);
+        tvLabelQjchc = findViewById(R.id.tv_label_qjchc);
+        tvLabelDaojuli = findViewById(R.id.tv_label_daojuli);
 
         // 设置输入框内容变化监听器
         edt01_a1.addTextChangedListener(new TextWatcher() {
