@@ -49,23 +49,23 @@ public class Jsqym0dcen02 extends AppCompatActivity {
         setContentView(R.layout.jsqym0dcen02);
         getSupportActionBar().setTitle("多层等差弯(二)");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        shr1=(EditText)findViewById(R.id.dcen02Shr1);
-        shr2=(EditText)findViewById(R.id.dcen02Shr2);
-        shr3=(EditText)findViewById(R.id.dcen02Shr3);
-        shr04=(EditText)findViewById(R.id.dcen02Shr04);
-        tva2=(TextView)findViewById(R.id.dcen02Tva2);
-        tva3=(TextView)findViewById(R.id.dcen02Tva3);
-        tvqc=(TextView)findViewById(R.id.dcen02Tvqc);
-        zd=(ConstraintLayout) findViewById(R.id.dcen02Zd);
+        shr1=findViewById(R.id.dcen02Shr1);
+        shr2=findViewById(R.id.dcen02Shr2);
+        shr3=findViewById(R.id.dcen02Shr3);
+        shr04=findViewById(R.id.dcen02Shr04);
+        tva2=findViewById(R.id.dcen02Tva2);
+        tva3=findViewById(R.id.dcen02Tva3);
+        tvqc=findViewById(R.id.dcen02Tvqc);
+        zd=findViewById(R.id.dcen02Zd);
         // The diagram stays hidden until a calculation fills its labels.
         zd.setVisibility(View.GONE);
-        js_btn=(Button)findViewById(R.id.dcen02JsBtn);
-        tv=(TextView)findViewById(R.id.dcen02Tv);
-        help01=(TextView)findViewById(R.id.dcen02Help01);
-        tvima=(ImageView)findViewById(R.id.dcen02Tvima);
+        js_btn=findViewById(R.id.dcen02JsBtn);
+        tv=findViewById(R.id.dcen02Tv);
+        help01=findViewById(R.id.dcen02Help01);
+        tvima=findViewById(R.id.dcen02Tvima);
         help01.setClickable(true);//设置可被点击
         help01.setFocusable(true);//设置可以被获得焦点
-        d301=(Button)findViewById(R.id.dcen02D301);
+        d301=findViewById(R.id.dcen02D301);
         d301.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

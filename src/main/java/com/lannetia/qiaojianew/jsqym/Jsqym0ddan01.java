@@ -36,19 +36,19 @@ public class Jsqym0ddan01 extends AppCompatActivity {
         setContentView(R.layout.jsqym0ddan01);
         getSupportActionBar().setTitle("多层单弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        shr1=(EditText)findViewById(R.id.ddan01Shr1);
-        shr2=(EditText)findViewById(R.id.ddan01Shr2);
-        shr3=(EditText)findViewById(R.id.ddan01Shr3);
-        shr4=(EditText)findViewById(R.id.ddan01Shr4);
-        tva2=(TextView)findViewById(R.id.ddan01Tva2);
-        tva3=(TextView)findViewById(R.id.ddan01Tva3);
-        tvqc=(TextView)findViewById(R.id.ddan01Tvqc);
-        help01=(TextView)findViewById(R.id.ddan01Help01);
-        zd=(ConstraintLayout)findViewById(R.id.ddan01Zd);
+        shr1=findViewById(R.id.ddan01Shr1);
+        shr2=findViewById(R.id.ddan01Shr2);
+        shr3=findViewById(R.id.ddan01Shr3);
+        shr4=findViewById(R.id.ddan01Shr4);
+        tva2=findViewById(R.id.ddan01Tva2);
+        tva3=findViewById(R.id.ddan01Tva3);
+        tvqc=findViewById(R.id.ddan01Tvqc);
+        help01=findViewById(R.id.ddan01Help01);
+        zd=findViewById(R.id.ddan01Zd);
         zd.setVisibility(View.GONE);
-        js_btn=(Button)findViewById(R.id.ddan01JsBtn);
-        tv=(TextView)findViewById(R.id.ddan01Tv);
-        tvima=(ImageView)findViewById(R.id.ddan01Tvima);
+        js_btn=findViewById(R.id.ddan01JsBtn);
+        tv=findViewById(R.id.ddan01Tv);
+        tvima=findViewById(R.id.ddan01Tvima);
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

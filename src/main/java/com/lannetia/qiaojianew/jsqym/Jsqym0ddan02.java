@@ -41,20 +41,20 @@ public class Jsqym0ddan02 extends AppCompatActivity {
         getSupportActionBar().setTitle("多层单弯头(二)");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);  //设置返回键可用
 
-        shr1 = (EditText) findViewById(R.id.ddan02_shr1);
-        shr2 = (EditText) findViewById(R.id.ddan02_shr2);
-        shr3 = (EditText) findViewById(R.id.ddan02_shr3);
-        shr4 = (EditText) findViewById(R.id.ddan02_shr4);
-        tva2 = (TextView) findViewById(R.id.ddan02_tva2);
-        tva3 = (TextView) findViewById(R.id.ddan02_tva3);
-        tvqc = (TextView) findViewById(R.id.ddan02_tvqc);
-        help01 = (TextView) findViewById(R.id.ddan02_help01);
-        js_btn = (Button) findViewById(R.id.ddan02_js_btn);
-        tv = (TextView) findViewById(R.id.ddan02_tv);
-        zd = (ConstraintLayout) findViewById(R.id.ddan02_zd);
+        shr1 = findViewById(R.id.ddan02_shr1);
+        shr2 = findViewById(R.id.ddan02_shr2);
+        shr3 = findViewById(R.id.ddan02_shr3);
+        shr4 = findViewById(R.id.ddan02_shr4);
+        tva2 = findViewById(R.id.ddan02_tva2);
+        tva3 = findViewById(R.id.ddan02_tva3);
+        tvqc = findViewById(R.id.ddan02_tvqc);
+        help01 = findViewById(R.id.ddan02_help01);
+        js_btn = findViewById(R.id.ddan02_js_btn);
+        tv = findViewById(R.id.ddan02_tv);
+        zd = findViewById(R.id.ddan02_zd);
         // The diagram stays hidden until a calculation has filled its labels.
         zd.setVisibility(View.GONE);
-        tvima =(ImageView) findViewById(R.id.ddan02_tvima);
+        tvima =findViewById(R.id.ddan02_tvima);
         help01.setClickable(true);
         help01.setFocusable(true);
         help01.setOnClickListener(new View.OnClickListener() {

@@ -42,22 +42,22 @@ public class Jsqym0dzhi02 extends AppCompatActivity {
         getSupportActionBar().setTitle("多层直角弯(二)");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);  //设置返回键可用
 
-        shr1 = (EditText) findViewById(R.id.dzhi02_shr1);
-        shr2 = (EditText) findViewById(R.id.dzhi02_shr2);
-        shr3 = (EditText) findViewById(R.id.dzhi02_shr3);
-        shr04 = (EditText) findViewById(R.id.dzhi02_shr04);
-        tva2 = (TextView) findViewById(R.id.dzhi02_tva2);
-        tva3 = (TextView) findViewById(R.id.dzhi02_tva3);
-        tvb2 = (TextView) findViewById(R.id.dzhi02_tvb2);
-        tvb3 = (TextView) findViewById(R.id.dzhi02_tvb3);
-        tvqc1 = (TextView) findViewById(R.id.dzhi02_tvqc1);
-        tvqc2 = (TextView) findViewById(R.id.dzhi02_tvqc2);
-        zd = (ConstraintLayout) findViewById(R.id.dzhi02_zd);
+        shr1 = findViewById(R.id.dzhi02_shr1);
+        shr2 = findViewById(R.id.dzhi02_shr2);
+        shr3 = findViewById(R.id.dzhi02_shr3);
+        shr04 = findViewById(R.id.dzhi02_shr04);
+        tva2 = findViewById(R.id.dzhi02_tva2);
+        tva3 = findViewById(R.id.dzhi02_tva3);
+        tvb2 = findViewById(R.id.dzhi02_tvb2);
+        tvb3 = findViewById(R.id.dzhi02_tvb3);
+        tvqc1 = findViewById(R.id.dzhi02_tvqc1);
+        tvqc2 = findViewById(R.id.dzhi02_tvqc2);
+        zd = findViewById(R.id.dzhi02_zd);
         // The diagram stays hidden until a calculation has filled its labels.
         zd.setVisibility(View.GONE);
-        js_btn = (Button) findViewById(R.id.dzhi02_js_btn);
-        tv = (TextView) findViewById(R.id.dzhi02_tv);
-        help01 = (TextView) findViewById(R.id.dzhi02_help01);
+        js_btn = findViewById(R.id.dzhi02_js_btn);
+        tv = findViewById(R.id.dzhi02_tv);
+        help01 = findViewById(R.id.dzhi02_help01);
         help01.setClickable(true);
         help01.setFocusable(true);
         help01.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class Jsqym0dzhi02 extends AppCompatActivity {
                 mydialog.show();
             }
         });
-        tvima = (ImageView) findViewById(R.id.dzhi02_tvima);
+        tvima = findViewById(R.id.dzhi02_tvima);
         js_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,20 +55,20 @@ public class Jsqym0jgdown extends AppCompatActivity {
         getSupportActionBar().setTitle("过墙下折两45度组合");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        cutInput = (EditText) this.findViewById(R.id.cut_input);
-        baseInput = (EditText) this.findViewById(R.id.base_input);
-        sideAInput = (EditText) this.findViewById(R.id.side_a_input);
-        sideCInput = (EditText) this.findViewById(R.id.side_c_input);
+        cutInput = this.findViewById(R.id.cut_input);
+        baseInput = this.findViewById(R.id.base_input);
+        sideAInput = this.findViewById(R.id.side_a_input);
+        sideCInput = this.findViewById(R.id.side_c_input);
 
-        butjs01 = (Button) this.findViewById(R.id.calc_button);
-        resultText = (TextView) this.findViewById(R.id.result_text);
-        tvimage = (ImageView) this.findViewById(R.id.result_image);
-        restv0101 = (TextView) this.findViewById(R.id.restv0101);
-        restv0102 = (TextView) this.findViewById(R.id.restv0102);
-        restv0103 = (TextView) this.findViewById(R.id.restv0103);
-        vipNoticeText=(TextView) this.findViewById(R.id.vip_notice_text);
+        butjs01 = this.findViewById(R.id.calc_button);
+        resultText = this.findViewById(R.id.result_text);
+        tvimage = this.findViewById(R.id.result_image);
+        restv0101 = this.findViewById(R.id.restv0101);
+        restv0102 = this.findViewById(R.id.restv0102);
+        restv0103 = this.findViewById(R.id.restv0103);
+        vipNoticeText=this.findViewById(R.id.vip_notice_text);
 
-        resultLayout=(ConstraintLayout) this.findViewById(R.id.result_layout);
+        resultLayout=this.findViewById(R.id.result_layout);
 
         webButton1 = findViewById(R.id.web_button1);
         webButton2= findViewById(R.id.web_button2);
@@ -119,9 +119,9 @@ public class Jsqym0jgdown extends AppCompatActivity {
             }
         });
 
-restv010101 = (TextView)this. findViewById(R.id.restv010101);
-restv010102 = (TextView)this. findViewById(R.id.restv010102);
-restv010103 = (TextView)this. findViewById(R.id.restv010103);
+        restv010101 = this.findViewById(R.id.restv010101);
+        restv010102 = this.findViewById(R.id.restv010102);
+        restv010103 = this.findViewById(R.id.restv010103);
 
         // 初始化单选按钮
         radioGroup = findViewById(R.id.radio_group);
