@@ -36,16 +36,16 @@ public class Jsqym10 extends AppCompatActivity {
         setContentView(R.layout.activity_jsqym10);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);//定义Android Action Bar的返回按钮
 
-        sideAInput = (EditText) findViewById(R.id.editText1001);
-        secondInput= (EditText) findViewById(R.id.editText1002);
-        thirdInput= (EditText) findViewById(R.id.editText1003);
-        js_btn = (Button) findViewById(R.id.button1004);
-        tv = (TextView) findViewById(R.id.restext1005);
-        tvimag= (ImageView)findViewById(R.id.tvimageView1006);
-        tv_qkwz=(TextView)findViewById(R.id.qkwz_3ge30du_up);
-        tv_xb1=(TextView)findViewById(R.id.xb_3ge30du_up1);
-        tv_xb2=(TextView)findViewById(R.id.xb_3ge30du_up2);
-        tv_qk=(TextView)findViewById(R.id.qk_3ge30du_up);
+        sideAInput = findViewById(R.id.editText1001);
+        secondInput= findViewById(R.id.editText1002);
+        thirdInput= findViewById(R.id.editText1003);
+        js_btn = findViewById(R.id.button1004);
+        tv = findViewById(R.id.restext1005);
+        tvimag= findViewById(R.id.tvimageView1006);
+        tv_qkwz=findViewById(R.id.qkwz_3ge30du_up);
+        tv_xb1=findViewById(R.id.xb_3ge30du_up1);
+        tv_xb2=findViewById(R.id.xb_3ge30du_up2);
+        tv_qk=findViewById(R.id.qk_3ge30du_up);
 
         // 创建按钮点击事件
         d3Button = findViewById(R.id.d3_3ge30du);

@@ -39,19 +39,19 @@ public class Jsqym10_3ge30du_hor extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //控件与实例绑定
-        edit_a = (EditText) findViewById(R.id.input_a);
-        edit_b = (EditText) findViewById(R.id.input_b);;
-        edit_c = (EditText) findViewById(R.id.input_c);
-        js = (Button) findViewById(R.id.btn_calculate);
-        tv = (TextView) findViewById(R.id.tv_result);
-        img = (ImageView) findViewById(R.id.img_result);
-        tv_qkwz = (TextView) findViewById(R.id.tv_qkwz);
-        tv_xb1 = (TextView) findViewById(R.id.tv_xb1);
-        tv_xb2 = (TextView) findViewById(R.id.tv_xb2);
-        tv_qk = (TextView) findViewById(R.id.tv_qk);
+        edit_a = findViewById(R.id.input_a);
+        edit_b = findViewById(R.id.input_b);
+        edit_c = findViewById(R.id.input_c);
+        js = findViewById(R.id.btn_calculate);
+        tv = findViewById(R.id.tv_result);
+        img = findViewById(R.id.img_result);
+        tv_qkwz = findViewById(R.id.tv_qkwz);
+        tv_xb1 = findViewById(R.id.tv_xb1);
+        tv_xb2 = findViewById(R.id.tv_xb2);
+        tv_qk = findViewById(R.id.tv_qk);
 
 
-        open = (Button) findViewById(R.id.btn_open);
+        open = findViewById(R.id.btn_open);
         open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,17 +36,17 @@ public class Jsqym10_3ge30du_up extends AppCompatActivity {
         setContentView(R.layout.activity_jsqym10_3ge30du_up);
         getSupportActionBar().setTitle("三个30度上折直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); //返回箭头
-        inputA = (EditText) findViewById(R.id.et_a);
-        secondInput = (EditText) findViewById(R.id.et_zc2);
-        cutSizeInput = (EditText) findViewById(R.id.et_qjcc3); //切口尺寸 = 输入值 * 0.54
-        js_btn = (Button) findViewById(R.id.js_btn);
-        tv = (TextView) findViewById(R.id.tv);
-        tvimag = (ImageView) findViewById(R.id.tvimag);
-        tvQkwz = (TextView) findViewById(R.id.tv_qkwz);
-        tvXb1 = (TextView) findViewById(R.id.tv_xb1);
-        tvXb2 = (TextView) findViewById(R.id.tv_xb2);
-        tvQk = (TextView) findViewById(R.id.tv_qk);
-        webButton = (Button) findViewById(R.id.d301);
+        inputA = findViewById(R.id.et_a);
+        secondInput = findViewById(R.id.et_zc2);
+        cutSizeInput = findViewById(R.id.et_qjcc3); //切口尺寸 = 输入值 * 0.54
+        js_btn = findViewById(R.id.js_btn);
+        tv = findViewById(R.id.tv);
+        tvimag = findViewById(R.id.tvimag);
+        tvQkwz = findViewById(R.id.tv_qkwz);
+        tvXb1 = findViewById(R.id.tv_xb1);
+        tvXb2 = findViewById(R.id.tv_xb2);
+        tvQk = findViewById(R.id.tv_qk);
+        webButton = findViewById(R.id.d301);
 
         webButton.setOnClickListener(new View.OnClickListener() {
 

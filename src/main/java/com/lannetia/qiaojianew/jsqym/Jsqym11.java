@@ -41,17 +41,17 @@ public class Jsqym11 extends AppCompatActivity {
         getSupportActionBar().setTitle("任意组合直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        shr1 = (EditText) findViewById(R.id.jsqym11_shr1);
-        shr2 = (EditText) findViewById(R.id.jsqym11_shr2);
-        shr3 = (EditText) findViewById(R.id.jsqym11_shr3);
-        shr4 = (EditText) findViewById(R.id.jsqym11_shr4);
-        js_btn = (Button) findViewById(R.id.jsqym11_js_btn);
-        tv = (TextView) findViewById(R.id.jsqym11_tv);
-        tvima = (ImageView) findViewById(R.id.jsqym11_tvima);
+        shr1 = findViewById(R.id.jsqym11_shr1);
+        shr2 = findViewById(R.id.jsqym11_shr2);
+        shr3 = findViewById(R.id.jsqym11_shr3);
+        shr4 = findViewById(R.id.jsqym11_shr4);
+        js_btn = findViewById(R.id.jsqym11_js_btn);
+        tv = findViewById(R.id.jsqym11_tv);
+        tvima = findViewById(R.id.jsqym11_tvima);
 
-        radioGroup = (RadioGroup) findViewById(R.id.jsqym11_radio_group);
-        radioA = (RadioButton) findViewById(R.id.jsqym11_radio_a);
-        radioB = (RadioButton) findViewById(R.id.jsqym11_radio_b);
+        radioGroup = findViewById(R.id.jsqym11_radio_group);
+        radioA = findViewById(R.id.jsqym11_radio_a);
+        radioB = findViewById(R.id.jsqym11_radio_b);
 
         // 设置 RadioGroup 的选择监听器
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

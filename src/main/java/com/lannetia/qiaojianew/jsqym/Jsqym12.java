@@ -46,14 +46,14 @@ public class Jsqym12 extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        shr1 = (EditText) findViewById(R.id.jsqym12_shr1);
-        shr2 = (EditText) findViewById(R.id.jsqym12_shr2);
-        js_btn = (Button) findViewById(R.id.jsqym12_js_btn);
-        tv = (TextView) findViewById(R.id.jsqym12_tv);
-        ttv = (TextView) findViewById(R.id.ttv);
-        help = (TextView) findViewById(R.id.jsqym12_help);
-        tv_jsqym12_label_a = (TextView) findViewById(R.id.tv_jsqym12_label_a);
-        tv_jsqym12_label_qjcc = (TextView) findViewById(R.id.tv_jsqym12_label_qjcc);
+        shr1 = findViewById(R.id.jsqym12_shr1);
+        shr2 = findViewById(R.id.jsqym12_shr2);
+        js_btn = findViewById(R.id.jsqym12_js_btn);
+        tv = findViewById(R.id.jsqym12_tv);
+        ttv = findViewById(R.id.ttv);
+        help = findViewById(R.id.jsqym12_help);
+        tv_jsqym12_label_a = findViewById(R.id.tv_jsqym12_label_a);
+        tv_jsqym12_label_qjcc = findViewById(R.id.tv_jsqym12_label_qjcc);
 
         // 添加 TextWatcher 监听输入变化
         shr1.addTextChangedListener(new android.text.TextWatcher() {
