@@ -51,12 +51,12 @@ public class Jsqym15 extends AppCompatActivity {
         tv = findViewById(R.id.tv);
         butjs01 = findViewById(R.id.butjs01);
 
-        tv16jg01=(TextView)findViewById(R.id.tv16jg01);
-        tv16jg02=(TextView)findViewById(R.id.tv16jg02);
-        tv16jg03=(TextView)findViewById(R.id.tv16jg03);
-        tv16jg04=(TextView)findViewById(R.id.tv16jg04);
-        tv16jg05=(TextView)findViewById(R.id.tv16jg05);
-        tv16jg06=(TextView)findViewById(R.id.tv16jg06);
+        tv16jg01=findViewById(R.id.tv16jg01);
+        tv16jg02=findViewById(R.id.tv16jg02);
+        tv16jg03=findViewById(R.id.tv16jg03);
+        tv16jg04=findViewById(R.id.tv16jg04);
+        tv16jg05=findViewById(R.id.tv16jg05);
+        tv16jg06=findViewById(R.id.tv16jg06);
 
         d301 = findViewById(R.id.d301);
         d302 = findViewById(R.id.d302);

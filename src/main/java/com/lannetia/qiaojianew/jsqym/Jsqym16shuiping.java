@@ -46,30 +46,30 @@ public class Jsqym16shuiping extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        gd01 = (EditText) findViewById(R.id.gd01);
-        jd02 = (EditText) findViewById(R.id.jd02);
-        gqkd0201 = (EditText) findViewById(R.id.gqkd0201);
-        jl03 = (EditText)findViewById(R.id.jl03);
-        cb04=(EditText)findViewById(R.id.cb04);
-        tv = (TextView) findViewById(R.id.tv);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        tvimage = (ImageView) findViewById(R.id.tvimage);
-        tv01 = (TextView) findViewById(R.id.tv01);
-        tv02 = (TextView) findViewById(R.id.tv02);
-        tv03 = (TextView) findViewById(R.id.tv03);
-        tv04 = (TextView) findViewById(R.id.tv04);
-        tv05 = (TextView) findViewById(R.id.tv05);
-        tv06 = (TextView) findViewById(R.id.tv06);
-        d301 = (Button) findViewById(R.id.d301);
+        gd01 = findViewById(R.id.gd01);
+        jd02 = findViewById(R.id.jd02);
+        gqkd0201 = findViewById(R.id.gqkd0201);
+        jl03 = findViewById(R.id.jl03);
+        cb04=findViewById(R.id.cb04);
+        tv = findViewById(R.id.tv);
+        butjs01 = findViewById(R.id.butjs01);
+        tvimage = findViewById(R.id.tvimage);
+        tv01 = findViewById(R.id.tv01);
+        tv02 = findViewById(R.id.tv02);
+        tv03 = findViewById(R.id.tv03);
+        tv04 = findViewById(R.id.tv04);
+        tv05 = findViewById(R.id.tv05);
+        tv06 = findViewById(R.id.tv06);
+        d301 = findViewById(R.id.d301);
 
         // ====== 标签文字自动更新 ======
-        tvLabelGd = (TextView) findViewById(R.id.tvLabelGd);
-        tvLabelJd = (TextView) findViewById(R.id.tvLabelJd);
-        tvLabelGqkd = (TextView) findViewById(R.id.tvLabelGqkd);
-        tvLabelXb = (TextView) findViewById(R.id.tvLabelXb);
-        tvLabelDb = (TextView) findViewById(R.id.tvLabelDb);
-        tvLabelDaojuli = (TextView) findViewById(R.id.tvLabelDaojuli);
-        tvLabelCb = (TextView) findViewById(R.id.tvLabelCb);
+        tvLabelGd = findViewById(R.id.tvLabelGd);
+        tvLabelJd = findViewById(R.id.tvLabelJd);
+        tvLabelGqkd = findViewById(R.id.tvLabelGqkd);
+        tvLabelXb = findViewById(R.id.tvLabelXb);
+        tvLabelDb = findViewById(R.id.tvLabelDb);
+        tvLabelDaojuli = findViewById(R.id.tvLabelDaojuli);
+        tvLabelCb = findViewById(R.id.tvLabelCb);
 
         gd01.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

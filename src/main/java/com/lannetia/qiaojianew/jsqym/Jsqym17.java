@@ -34,16 +34,16 @@ public class Jsqym17 extends AppCompatActivity {
         getSupportActionBar().setTitle("水平成品直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dbk01=(EditText)findViewById(R.id.e3);
-        dbg02=(EditText)findViewById(R.id.j3);
-        butjs01=(Button)findViewById(R.id.y);
-        tv=(TextView)findViewById(R.id.Ba);
-        tv16jg02=(TextView)findViewById(R.id.Ee);
-        tv16jg0202=(TextView)findViewById(R.id.Fe);
-        tv16jg03=(TextView)findViewById(R.id.Ge);
-        tv16jg04=(TextView)findViewById(R.id.He);
+        dbk01=findViewById(R.id.e3);
+        dbg02=findViewById(R.id.j3);
+        butjs01=findViewById(R.id.y);
+        tv=findViewById(R.id.Ba);
+        tv16jg02=findViewById(R.id.Ee);
+        tv16jg0202=findViewById(R.id.Fe);
+        tv16jg03=findViewById(R.id.Ge);
+        tv16jg04=findViewById(R.id.He);
 
-        d301=(Button)findViewById(R.id.d1);
+        d301=findViewById(R.id.d1);
         // Before any calculation the fields are null and each formatted extra reads "null". After
         // that, the extras carry the most recent results.
         d301.setOnClickListener(new View.OnClickListener() {

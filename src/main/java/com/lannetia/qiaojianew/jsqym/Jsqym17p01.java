@@ -36,14 +36,14 @@ public class Jsqym17p01 extends AppCompatActivity {
         getSupportActionBar().setTitle("水平普通直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dbk01=(EditText)findViewById(R.id.f3);
-        jli02=(EditText)findViewById(R.id.k3);
-        butjs01=(Button)findViewById(R.id.z);
-        tv=(TextView)findViewById(R.id.Ca);
-        tv01jl=(TextView)findViewById(R.id.Qe);
-        tv02 = (TextView) findViewById(R.id.Re);
+        dbk01=findViewById(R.id.f3);
+        jli02=findViewById(R.id.k3);
+        butjs01=findViewById(R.id.z);
+        tv=findViewById(R.id.Ca);
+        tv01jl=findViewById(R.id.Qe);
+        tv02 = findViewById(R.id.Re);
 
-        d301=(Button)findViewById(R.id.d1);
+        d301=findViewById(R.id.d1);
         d301.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

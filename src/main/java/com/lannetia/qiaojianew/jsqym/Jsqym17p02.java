@@ -34,14 +34,14 @@ public class Jsqym17p02 extends AppCompatActivity {
         getSupportActionBar().setTitle("上折普通直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dbk01=(EditText)findViewById(R.id.g3);
-        jli02=(EditText)findViewById(R.id.l3);
-        butjs01=(Button)findViewById(R.id.a0);
-        tv=(TextView)findViewById(R.id.Da);
-        tv01jl=(TextView)findViewById(R.id.Se);
-        tv02 = (TextView) findViewById(R.id.Te);
+        dbk01=findViewById(R.id.g3);
+        jli02=findViewById(R.id.l3);
+        butjs01=findViewById(R.id.a0);
+        tv=findViewById(R.id.Da);
+        tv01jl=findViewById(R.id.Se);
+        tv02 = findViewById(R.id.Te);
 
-        d301=(Button)findViewById(R.id.d1);
+        d301=findViewById(R.id.d1);
         d301.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

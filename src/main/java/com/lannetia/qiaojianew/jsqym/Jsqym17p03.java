@@ -36,15 +36,15 @@ public class Jsqym17p03 extends AppCompatActivity {
         getSupportActionBar().setTitle("下折普通直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        dbk01=(EditText)findViewById(R.id.h3);
-        jli02=(EditText)findViewById(R.id.m3);
-        butjs01=(Button)findViewById(R.id.b0);
-        tv=(TextView)findViewById(R.id.Ea);
-        tv01jl=(TextView)findViewById(R.id.We);
-        tv02 = (TextView) findViewById(R.id.Ye);
-        tvimage =(ImageView)findViewById(R.id.xg);
+        dbk01=findViewById(R.id.h3);
+        jli02=findViewById(R.id.m3);
+        butjs01=findViewById(R.id.b0);
+        tv=findViewById(R.id.Ea);
+        tv01jl=findViewById(R.id.We);
+        tv02 = findViewById(R.id.Ye);
+        tvimage =findViewById(R.id.xg);
 
-        d301=(Button)findViewById(R.id.d1);
+        d301=findViewById(R.id.d1);
         d301.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

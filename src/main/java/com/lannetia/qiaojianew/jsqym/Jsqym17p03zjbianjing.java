@@ -50,17 +50,17 @@ public class Jsqym17p03zjbianjing extends AppCompatActivity {
         getSupportActionBar().setTitle("水平成品直角变径");         //设置标题栏内容
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);//返回箭头显示
 
-        dbk01 = (EditText)findViewById(R.id.dbk01);
-        cbg02 = (EditText)findViewById(R.id.cbg02);
-        bj03 = (EditText)findViewById(R.id.bj03);
-        butjs01 = (Button)findViewById(R.id.butjs01);
-        tv = (TextView) findViewById(R.id.tv);
-        tv0101= (TextView) findViewById(R.id.tv0101);
-        tv01= (TextView) findViewById(R.id.tv01);
-        tv02= (TextView) findViewById(R.id.tv02);
-        tv03= (TextView) findViewById(R.id.tv03);
-        tvimage = (ImageView) findViewById(R.id.tvimage);
-        webButton = (Button) findViewById(R.id.webButton);
+        dbk01 = findViewById(R.id.dbk01);
+        cbg02 = findViewById(R.id.cbg02);
+        bj03 = findViewById(R.id.bj03);
+        butjs01 = findViewById(R.id.butjs01);
+        tv = findViewById(R.id.tv);
+        tv0101= findViewById(R.id.tv0101);
+        tv01= findViewById(R.id.tv01);
+        tv02= findViewById(R.id.tv02);
+        tv03= findViewById(R.id.tv03);
+        tvimage = findViewById(R.id.tvimage);
+        webButton = findViewById(R.id.webButton);
 
         webButton.setOnClickListener(new View.OnClickListener() {
             @Override

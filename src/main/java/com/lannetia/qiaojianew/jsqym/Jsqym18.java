@@ -48,17 +48,17 @@ public class Jsqym18 extends AppCompatActivity {
         getSupportActionBar().setTitle("下折成品直角弯");         //设置标题栏内容
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);//返回箭头显示
 
-        dbk01 = (EditText)findViewById(R.id.jsqym18_dbk01);
-        cbg02 = (EditText)findViewById(R.id.jsqym18_cbg02);
-        butjs01 = (Button)findViewById(R.id.jsqym18_butjs01);
-        tv = (TextView) findViewById(R.id.jsqym18_tv);
-        tv16jg01= (TextView) findViewById(R.id.tv16jg01);
-        tv16jg0101= (TextView) findViewById(R.id.tv16jg0101);
-        tv16jg02= (TextView) findViewById(R.id.tv16jg02);
-        tv16jg03= (TextView) findViewById(R.id.tv16jg03);
-        webButton= (Button)findViewById(R.id.webButton);//web按钮
-        d3webButton1= (Button)findViewById(R.id.d3webButton1);//d3web按钮1
-        d3webButton2= (Button)findViewById(R.id.d3webButton2);//d3web按钮2
+        dbk01 = findViewById(R.id.jsqym18_dbk01);
+        cbg02 = findViewById(R.id.jsqym18_cbg02);
+        butjs01 = findViewById(R.id.jsqym18_butjs01);
+        tv = findViewById(R.id.jsqym18_tv);
+        tv16jg01= findViewById(R.id.tv16jg01);
+        tv16jg0101= findViewById(R.id.tv16jg0101);
+        tv16jg02= findViewById(R.id.tv16jg02);
+        tv16jg03= findViewById(R.id.tv16jg03);
+        webButton= findViewById(R.id.webButton);//web按钮
+        d3webButton1= findViewById(R.id.d3webButton1);//d3web按钮1
+        d3webButton2= findViewById(R.id.d3webButton2);//d3web按钮2
 
         webButton.setOnClickListener(new View.OnClickListener() {//web按钮设置
             @Override
