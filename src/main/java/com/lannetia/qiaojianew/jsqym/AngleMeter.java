@@ -110,8 +110,8 @@ public class AngleMeter extends AppCompatActivity implements SensorEventListener
         btnZero = findViewById(R.id.btn_zero);
 
         // 设置指示器模式（0：横向，1：纵向）
-        indicatorHorizontal.setMode(0);
-        indicatorVertical.setMode(1);
+        indicatorHorizontal.setMode(LevelIndicatorView.MODE_HORIZONTAL);
+        indicatorVertical.setMode(LevelIndicatorView.MODE_VERTICAL);
 
         // 锁定/解锁按钮
         btnLock.setOnClickListener(v -> {
