@@ -69,11 +69,11 @@ public class Jsqym0901 extends AppCompatActivity {
                                 {
                                     public void onClick(View p1)
                                     {
-                                        Intent i1 = new Intent(Jsqym0901.this, Webmodle.class);//通过Intent
-                                        i1.putExtra("isnew38","new");
-                                        i1.putExtra("scence","zhi2ge45du");
-                                        i1.putExtra("diyparam","&wan1=up"+"&firstqkwz="+String.format("%.2f",qkwz)+"&qkdistance="+String.format("%.2f",czhi)+"&qk="+String.format("%.2f",qjqk));
-                                        startActivity(i1);
+                                        Intent intent = new Intent(Jsqym0901.this, Webmodle.class);//通过Intent
+                                        intent.putExtra("isnew38","new");
+                                        intent.putExtra("scence","zhi2ge45du");
+                                        intent.putExtra("diyparam","&wan1=up"+"&firstqkwz="+String.format("%.2f",qkwz)+"&qkdistance="+String.format("%.2f",czhi)+"&qk="+String.format("%.2f",qjqk));
+                                        startActivity(intent);
                                     }   });
 
         restv0101=findViewById(R.id.restv0101);

@@ -196,14 +196,14 @@ public class Jsqym0903lx extends AppCompatActivity {
         });
         // 传值给Webmodle页面
         d301.setOnClickListener(v -> {
-            Intent d1 = new Intent(this, Webmodle.class);
-            d1.putExtra("scence", "lxzh_horizontal");
-            d1.putExtra("num1", String.format("%.1f", qkwz));
-            d1.putExtra("num2", String.format("%.1f", c1zhi));
-            d1.putExtra("num3", String.format("%.1f", lzhi));
-            d1.putExtra("num4", String.format("%.1f", qjqk));
-            d1.putExtra("num5", String.format("%.1f", c2zhi));
-            startActivity(d1);
+            Intent intent = new Intent(this, Webmodle.class);
+            intent.putExtra("scence", "lxzh_horizontal");
+            intent.putExtra("num1", String.format("%.1f", qkwz));
+            intent.putExtra("num2", String.format("%.1f", c1zhi));
+            intent.putExtra("num3", String.format("%.1f", lzhi));
+            intent.putExtra("num4", String.format("%.1f", qjqk));
+            intent.putExtra("num5", String.format("%.1f", c2zhi));
+            startActivity(intent);
         });
 
         // 计算按钮点击事件
