@@ -76,14 +76,14 @@ public class Jsqym14 extends AppCompatActivity {
                         double valueA1 = Double.parseDouble(shr1.getText().toString());
                         double valueB1 = Double.parseDouble(shr2.getText().toString());
                         double wjk = Double.parseDouble(shr3.getText().toString());
-                        double DJ = Double.parseDouble(shr04.getText().toString());
+                        double dj = Double.parseDouble(shr04.getText().toString());
                         double v4 = wjk * Math.tan(Math.PI/8);
                         Double valueA2 = valueA1 + v4; //间距
                         Double valueA3 = valueA1 + v4*2; //间距
                         Double valueB2 = valueB1 + v4*2; //间距
                         Double valueB3 = valueB1 + v4*4; //间距
-                        // DJ = 20 gives a cut of about 16.6, shown in both tvqc1 and tvqc2.
-                        Double qkc = 2*DJ*Math.tan(Math.PI/8);
+                        // dj = 20 gives a cut of about 16.6, shown in both tvqc1 and tvqc2.
+                        Double qkc = 2*dj*Math.tan(Math.PI/8);
                         tv.setText("A2的值为:  "+String.format("%.1f",valueA2)+"\nA3的值为： "+String.format("%.1f",valueA3)+"\n切口="+String.format("%.1f",qkc)+"\nB2的值为：  "+String.format("%.1f",valueB2)+"\nB3的值为：  "+String.format("%.1f",valueB3)+"\n对应尺寸关系图如下");
                         tva2.setText(String.format("%.1f",valueA2));tva3.setText(String.format("%.1f",valueA3));tvb2.setText(String.format("%.1f",valueB2));tvb3.setText(String.format("%.1f",valueB3));tvqc1.setText(String.format("%.1f",qkc));tvqc2.setText(String.format("%.1f",qkc));
                     }else{

@@ -218,14 +218,14 @@ public class Jsqym16shuiping extends AppCompatActivity {
                         double gd = Double.parseDouble(gd01.getText().toString());
                         double jd = Double.parseDouble(jd02.getText().toString());
                         double jldj =Double.parseDouble(jl03.getText().toString());
-                        double CB = Double.parseDouble(cb04.getText().toString());
+                        double cb = Double.parseDouble(cb04.getText().toString());
                         guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
                         xb = (gd / Math.sin(jd * Math.PI / 180));
                         double db = (gd / Math.tan((jd * Math.PI) / 180));
                         qkwz=jldj-db;
-                        // The cut size is twice tan of half the angle times CB. Example: jd=30,
-                        // CB=10 gives tan(15°)≈0.268, so qkc≈5.36.
-                        qkc=2*(Math.tan((jd/2)*Math.PI/180)*CB);
+                        // The cut size is twice tan of half the angle times cb. Example: jd=30,
+                        // cb=10 gives tan(15°)≈0.268, so qkc≈5.36.
+                        qkc=2*(Math.tan((jd/2)*Math.PI/180)*cb);
                         tv.setText("斜边="+String.format("%.2f", xb)
                                 +"\n"+"底边="+String.format("%.2f", db)
                                 +"\n"+"切口="+String.format("%.2f", qkc)
@@ -250,12 +250,12 @@ public class Jsqym16shuiping extends AppCompatActivity {
                         double gd = Double.parseDouble(gd01.getText().toString());
                         double jd = Double.parseDouble(jd02.getText().toString());
                         guoqiaokuandu = Double.parseDouble(gqkd0201.getText().toString());
-                        double CB = Double.parseDouble(cb04.getText().toString());
+                        double cb = Double.parseDouble(cb04.getText().toString());
                         xb = (gd / Math.sin(jd * Math.PI / 180));
                         double db = (gd / Math.tan((jd * Math.PI) / 180));
                         // This is the same cut size as the third case, written with the halving
                         // after the degree-to-radian conversion. Both orders give the same value.
-                        qkc=Math.tan((jd * Math.PI / 180)/2)*CB*2;
+                        qkc=Math.tan((jd * Math.PI / 180)/2)*cb*2;
                         qkwz = 0;
                         tv.setText("斜边="+String.format("%.2f", xb)
                                 +"\n"+"底边="+String.format("%.2f", db)
