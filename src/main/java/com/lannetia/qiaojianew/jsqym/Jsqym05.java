@@ -278,8 +278,7 @@ else  if(gd01.getText().toString().length()!=0 &&jd02.getText().toString().lengt
     //计算第一个切口的位置
     qkwz=wz1-db;
     // Cut width is 2 · cb04 · tan(angle / 2), e.g. 5 and 30° give 2 · 5 · 0.268 = 2.68.
-    double tankk=Math.tan(qj/2.0);
-    qkc=2.0*quej*tankk;
+    qkc=2.0*quej*Math.tan(qj/2.0);
 
     restv0102.setText(String.format("%.2f",xb)+"cm");
     restv010102.setText(String.format("%.2f",xb)+"cm");
@@ -306,8 +305,7 @@ else if(gd01.getText().toString().length()!=0 &&jd02.getText().toString().length
     double qj = shr02 * Math.PI / 180;//转换成弧度
     xb = hei1/ Math.sin(qj);
     db=hei1/Math.tan(qj);
-    double tankk=Math.tan(qj/2.0);
-    qkc=2.0*quej*tankk;
+    qkc=2.0*quej*Math.tan(qj/2.0);
 
     restv0102.setText(String.format("%.2f",xb)+"cm");
     restv010102.setText(String.format("%.2f",xb)+"cm");
