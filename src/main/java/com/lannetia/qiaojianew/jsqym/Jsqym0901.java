@@ -54,34 +54,34 @@ public class Jsqym0901 extends AppCompatActivity {
         setContentView(R.layout.jsqym0901);
         getSupportActionBar().setTitle("两45度组合直角弯");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        qjcc01 = (EditText) findViewById(R.id.qjcc01);
-        zc02 = (EditText) findViewById(R.id.zc02);
-        a03 = (EditText) findViewById(R.id.a03);
-        c04 = (EditText) findViewById(R.id.c04);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        tv = (TextView) findViewById(R.id.tv);
-        tvimage = (ImageView)findViewById(R.id.tvimage);
-        zd2 =(ConstraintLayout) findViewById(R.id.zd2);
-        d301=(Button) findViewById(R.id.d301);
+        qjcc01 = findViewById(R.id.qjcc01);
+        zc02 = findViewById(R.id.zc02);
+        a03 = findViewById(R.id.a03);
+        c04 = findViewById(R.id.c04);
+        butjs01 = findViewById(R.id.butjs01);
+        tv = findViewById(R.id.tv);
+        tvimage = findViewById(R.id.tvimage);
+        zd2 =findViewById(R.id.zd2);
+        d301=findViewById(R.id.d301);
         // The diyparam extra is a query fragment that begins with "&". Each value in it is
         // formatted to two decimals, and a value that is still null appears as the text "null".
         d301.setOnClickListener(new View.OnClickListener()
                                 {
                                     public void onClick(View p1)
                                     {
-                                        Intent i1 = new Intent(Jsqym0901.this, Webmodle.class);//通过Intent
-                                        i1.putExtra("isnew38","new");
-                                        i1.putExtra("scence","zhi2ge45du");
-                                        i1.putExtra("diyparam","&wan1=up"+"&firstqkwz="+String.format("%.2f",qkwz)+"&qkdistance="+String.format("%.2f",czhi)+"&qk="+String.format("%.2f",qjqk));
-                                        startActivity(i1);
+                                        Intent intent = new Intent(Jsqym0901.this, Webmodle.class);//通过Intent
+                                        intent.putExtra("isnew38","new");
+                                        intent.putExtra("scence","zhi2ge45du");
+                                        intent.putExtra("diyparam","&wan1=up"+"&firstqkwz="+String.format("%.2f",qkwz)+"&qkdistance="+String.format("%.2f",czhi)+"&qk="+String.format("%.2f",qjqk));
+                                        startActivity(intent);
                                     }   });
 
-        restv0101=(TextView)findViewById(R.id.restv0101);
-        restv0102=(TextView)findViewById(R.id.restv0102);
-        restv0103=(TextView)findViewById(R.id.restv0103);
-        restv010101=(TextView)findViewById(R.id.restv010101);
-        restv010102=(TextView)findViewById(R.id.restv010102);
-        restv010103=(TextView)findViewById(R.id.restv010103);
+        restv0101=findViewById(R.id.restv0101);
+        restv0102=findViewById(R.id.restv0102);
+        restv0103=findViewById(R.id.restv0103);
+        restv010101=findViewById(R.id.restv010101);
+        restv010102=findViewById(R.id.restv010102);
+        restv010103=findViewById(R.id.restv010103);
         // 初始化选择组件
         radioGroup = findViewById(R.id.radio_group);
         radioA = findViewById(R.id.rb_a);
@@ -122,11 +122,11 @@ public class Jsqym0901 extends AppCompatActivity {
         qjcc01.addTextChangedListener(new TextWatcher()
                                       {
                                           @Override
-                                          public void onTextChanged(CharSequence p1_2, int p2, int p3, int p4)
+                                          public void onTextChanged(CharSequence s, int p2, int p3, int p4)
                                           {
-                                              if (p1_2.length() > 0)
+                                              if (s.length() > 0)
                                               {
-                                                  tv0901_label_cbg.setText(p1_2.toString() + "cm");
+                                                  tv0901_label_cbg.setText(s.toString() + "cm");
                                               }
 
                                               else
@@ -137,7 +137,7 @@ public class Jsqym0901 extends AppCompatActivity {
 
 
                                           @Override
-                                          public void beforeTextChanged(CharSequence p1_2, int p2, int p3, int p4){
+                                          public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4){
                                               // 文本变化之前触发
                                           }
 
@@ -271,8 +271,8 @@ public class Jsqym0901 extends AppCompatActivity {
                                                // because the 45-degree run c spans a right triangle
                                                // whose legs are both a. For example, a = 30 gives c
                                                // = 42.42.
-                                               double tv_a=Double.parseDouble(a03.getText().toString());
-                                               czhi=tv_a*1.414;
+                                               double a=Double.parseDouble(a03.getText().toString());
+                                               czhi=a*1.414;
                                                // The zd2 panel is only made visible for the listed
                                                // vip values. Nothing here hides it again, so once
                                                // shown it stays visible for the life of this
@@ -283,7 +283,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                if(ii02!=0) {
                                                    // The first cut position is the entered distance
                                                    // minus the a side. For example, 100 − 30 = 70.00.
-                                                   qkwz = Double.parseDouble(zc02.getText().toString())-tv_a;
+                                                   qkwz = Double.parseDouble(zc02.getText().toString())-a;
                                                    if(ii01!=0) {
                                                        // The cut size is 0.82 times the entered size. For
                                                        // example, 10 gives 8.20.
@@ -298,7 +298,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        restv010101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv010103.setText(String.format("%.2f", qjqk)+"cm");
 
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
                                                    }
 
                                                    else {
@@ -310,7 +310,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        restv010101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                        restv0101.setText(String.format("%.2f", qkwz)+"cm");
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
                                                        // This is cleared so the d301 request does not reuse
                                                        // a cut size from an earlier calculation.
                                                        qjqk=null;
@@ -327,7 +327,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0103.setText(String.format("%.2f", qjqk)+"cm");
 
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
                                                    qkwz=null;
                                                    restv0101.setText("");
                                                    restv010101.setText("");
@@ -339,7 +339,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    // views are emptied.
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
                                                    qkwz=null;qjqk=null;
                                                    restv0101.setText("");
                                                    restv010101.setText("");
@@ -352,7 +352,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                // from it. For example, c = 42.42 gives a = 42.42 /
                                                // 1.414 = 30.00, which undoes the mode-a step.
                                                czhi=Double.parseDouble(c04.getText().toString());
-                                               double tv_a=czhi/1.414;
+                                               double a=czhi/1.414;
                                                // This list of vip values is not the same as the one
                                                // used in mode a.
                                                if(Myaplctn.vip==11||Myaplctn.vip==22||Myaplctn.vip==33) {
@@ -363,7 +363,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                    // position depends on the rounding of 1.414. For
                                                    // example, c = 42.42 and a distance of 100 give 100
                                                    // − 30.00 = 70.00.
-                                                   qkwz = Double.parseDouble(zc02.getText().toString())-tv_a;
+                                                   qkwz = Double.parseDouble(zc02.getText().toString())-a;
                                                    if(ii01!=0) {
                                                        qjqk = Double.parseDouble(qjcc01.getText().toString()) * 0.82;
                                                        restv010102.setText(String.format("%.2f", czhi)+"cm");
@@ -374,7 +374,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        restv0101.setText(String.format("%.2f", qkwz)+"cm");
                                                        restv0103.setText(String.format("%.2f", qjqk)+"cm");
 
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=" + String.format("%.2f", qkwz));
                                                    }
 
                                                    else
@@ -388,19 +388,19 @@ public class Jsqym0901 extends AppCompatActivity {
                                                        qjqk=null;
                                                        restv0103.setText("");
                                                        restv010103.setText("");
-                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)="+ String.format("%.2f", qkwz));
+                                                       tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)="+ String.format("%.2f", qkwz));
 
                                                    }
                                                }
                                                else if(ii01!=0){
-                                                   double tv_qjcc=Double.parseDouble(qjcc01.getText().toString());
+                                                   double qjcc=Double.parseDouble(qjcc01.getText().toString());
                                                    // This is the same 0.82 factor as in mode a.
-                                                   qjqk = tv_qjcc * 0.82;
+                                                   qjqk = qjcc * 0.82;
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv0103.setText(String.format("%.2f", qjqk)+"cm");
                                                    restv010103.setText(String.format("%.2f", qjqk)+"cm");
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小（cm）=" + String.format("%.2f", qjqk) + "\n第一个切口的位置(cm)=");
                                                    // No distance was entered, so the first cut position
                                                    // is null for the d301 request.
                                                    qkwz=null;
@@ -411,7 +411,7 @@ public class Jsqym0901 extends AppCompatActivity {
                                                {
                                                    restv0102.setText(String.format("%.2f", czhi)+"cm");
                                                    restv010102.setText(String.format("%.2f", czhi)+"cm");
-                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", tv_a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
+                                                   tv.setText("a边的长度(cm)=" + String.format("%.2f", a) + "\nc边的长度(cm)=" + String.format("%.2f", czhi) + "\n切口的大小(cm)=\n第一个切口的位置(cm)=");
                                                    // With neither optional input, only czhi survives
                                                    // for the d301 request.
                                                    qkwz=null;qjqk=null;

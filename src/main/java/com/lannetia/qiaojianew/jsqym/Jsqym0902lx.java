@@ -50,32 +50,32 @@ public class Jsqym0902lx extends AppCompatActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        edt01_a1 = (EditText) findViewById(R.id.edt01_a1);
-        edt01_a2 = (EditText) findViewById(R.id.edt01_a2);
-        edt02_ppgd = (EditText) findViewById(R.id.edt02_ppgd);
-        edt03_qjchc = (EditText) findViewById(R.id.edt03_qjchc);
-        edt04_daojuli = (EditText) findViewById(R.id.edt04_daojuli);
-        butjs01 = (Button) findViewById(R.id.butjs01);
-        tv = (TextView) findViewById(R.id.tv);
+        edt01_a1 = findViewById(R.id.edt01_a1);
+        edt01_a2 = findViewById(R.id.edt01_a2);
+        edt02_ppgd = findViewById(R.id.edt02_ppgd);
+        edt03_qjchc = findViewById(R.id.edt03_qjchc);
+        edt04_daojuli = findViewById(R.id.edt04_daojuli);
+        butjs01 = findViewById(R.id.butjs01);
+        tv = findViewById(R.id.tv);
         tvimage = findViewById(R.id.tvimage);
-        zd2 = (ConstraintLayout) findViewById(R.id.zd2);
-        d301 = (Button) findViewById(R.id.d301);
-        restv0101 = (TextView) findViewById(R.id.restv0101);
-        restv0102 = (TextView) findViewById(R.id.restv0102);
-        restv0103 = (TextView) findViewById(R.id.restv0103);
-        restv010101 = (TextView) findViewById(R.id.restv010101);
-        restv010102 = (TextView) findViewById(R.id.restv010102);
+        zd2 = findViewById(R.id.zd2);
+        d301 = findViewById(R.id.d301);
+        restv0101 = findViewById(R.id.restv0101);
+        restv0102 = findViewById(R.id.restv0102);
+        restv0103 = findViewById(R.id.restv0103);
+        restv010101 = findViewById(R.id.restv010101);
+        restv010102 = findViewById(R.id.restv010102);
 
         // 初始化提示控件
-        tvHintA1 = (TextView) findViewById(R.id.tv_hint_a1);
-        tvHintA2 = (TextView) findViewById(R.id.tv_hint_a2);
+        tvHintA1 = findViewById(R.id.tv_hint_a1);
+        tvHintA2 = findViewById(R.id.tv_hint_a2);
 
         // 初始化标签控件
-        tvLabelA1 = (TextView) findViewById(R.id.tv_label_a1);
-        tvLabelA2 = (TextView) findViewById(R.id.tv_label_a2);
-        tvLabelPpgd = (TextView) findViewById(R.id.tv_label_ppgd);
-        tvLabelQjchc = (TextView) findViewById(R.id.tv_label_qjchc);
-        tvLabelDaojuli = (TextView) findViewById(R.id.tv_label_daojuli);
+        tvLabelA1 = findViewById(R.id.tv_label_a1);
+        tvLabelA2 = findViewById(R.id.tv_label_a2);
+        tvLabelPpgd = findViewById(R.id.tv_label_ppgd);
+        tvLabelQjchc = findViewById(R.id.tv_label_qjchc);
+        tvLabelDaojuli = findViewById(R.id.tv_label_daojuli);
 
         // 设置输入框内容变化监听器
         edt01_a1.addTextChangedListener(new TextWatcher() {
@@ -255,7 +255,7 @@ public class Jsqym0902lx extends AppCompatActivity {
      * 计算最大角度（度）
      */
 
-    private double calculateMaxAngle(double A1, double A2, double qtchc) {
+    private double calculateMaxAngle(double A1, double A2, double qjchc) {
         // 初始化左右边界（角度转换为弧度）
         double left = Math.toRadians(MIN_ANGLE_DEG);
         double right = Math.toRadians(MAX_ANGLE_DEG);
@@ -263,7 +263,7 @@ public class Jsqym0902lx extends AppCompatActivity {
         double mid = (left + right) / 2;
 
         // 最大角度下仍超过目标值时无解
-        if (A1 / Math.tan(right / 2) * 2 + 1 / Math.tan(right) * A2 > qtchc) {
+        if (A1 / Math.tan(right / 2) * 2 + 1 / Math.tan(right) * A2 > qjchc) {
             return -1;
         }
 
@@ -272,12 +272,12 @@ public class Jsqym0902lx extends AppCompatActivity {
         for (int i = 0; i < 100; i++) {
             // Example: A1 = A2 = 10 at 60° gives 10/tan30°×2 + 10/tan60° = 34.64 + 5.77 = 40.41.
             double currentL = A1 / Math.tan(mid / 2) * 2 + 1 / Math.tan(mid) * A2;
-            if (Math.abs(currentL - qtchc) < epsilon) {
+            if (Math.abs(currentL - qjchc) < epsilon) {
                 break; // 精度达标退出
             }
 
             // 根据误差调整搜索方向
-            if (currentL > qtchc) {
+            if (currentL > qjchc) {
                 left = mid; // 当前L过大，需要增大θ → 向右（更大角度）搜索
             } else {
                 right = mid; // 当前L过小，需减小θ → 向左（更小角度）搜索
