@@ -26,7 +26,7 @@ public class Gonglvjs extends AppCompatActivity {
     private RadioButton radio1, radio2;
     private Double glshr, yshshr;
 
-    private void intid() {
+    private void initid() {
         dhkbtn = findViewById(R.id.power_factor_info);
         res = findViewById(R.id.power_result);
         jsbtn = findViewById(R.id.power_calc);
@@ -41,7 +41,7 @@ public class Gonglvjs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gonglvjs);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        intid();
+        initid();
         jsbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

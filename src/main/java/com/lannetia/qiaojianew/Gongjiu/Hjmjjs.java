@@ -49,7 +49,7 @@ public class Hjmjjs extends AppCompatActivity {
             {540, 360, 385}, {600, 415, 435}, {650, 460, 480}};
 
 
-    private void inntid() {
+    private void initid() {
         //电流
         tvCurrent01 = findViewById(R.id.tvCurrent01);
         tvPower01 = findViewById(R.id.tvPower01);
@@ -72,7 +72,7 @@ public class Hjmjjs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hjmjjs);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        inntid();
+        initid();
 
         // Spinner fires this for its initial selection too, so the fields are filled on first
         // display if a radio button is already checked.
