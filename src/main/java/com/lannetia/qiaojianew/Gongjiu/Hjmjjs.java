@@ -93,13 +93,13 @@ public class Hjmjjs extends AppCompatActivity {
                 if (radioCopper.isChecked()) {
                     // Table rows sit one ahead of spinner positions; for example, position 0 reads
                     // row 1, {18, 11, 13}.
-                    int tmp = ++position;
+                    int row = ++position;
                     //铝线 的电流值是铜线的 70% 或接近
                     //铜线负载电流直接从表格中读取。 载流率可以由因子推导出来。 铝丝为 0.7
                     //如果是铜线 得到铜线对应电流值
-                    current01 = marrayert[tmp][0];
-                    current02 = marrayert[tmp][1];
-                    current03 = marrayert[tmp][2];
+                    current01 = marrayert[row][0];
+                    current02 = marrayert[row][1];
+                    current03 = marrayert[row][2];
 
                     //根据欧姆定律，求的功率值 W=UI  I即是current
                     power01 = current01 * 220;
@@ -133,14 +133,14 @@ public class Hjmjjs extends AppCompatActivity {
 
                     // Same one-row offset as copper. Aluminium current is the table value times
                     // 0.7, so 18 A becomes about 12.6 A.
-                    int tmp = position + 1;
+                    int row = position + 1;
                     //铝线 的电流值是铜线的 70% 或接近
                     //铜线负载电流直接从表格中读取。 载流率可以由因子推导出来。 铝丝为 0.7
 
                     //铝丝 对应电流值
-                    current01 = marrayert[tmp][0]*0.7;
-                    current02 = marrayert[tmp][1]*0.7;
-                    current03 = marrayert[tmp][2]*0.7;
+                    current01 = marrayert[row][0]*0.7;
+                    current02 = marrayert[row][1]*0.7;
+                    current03 = marrayert[row][2]*0.7;
 
                     //根据欧姆定律，求的功率值 W=UI  I即是current
                     power01 = current01 * 220;
